@@ -46,7 +46,7 @@ import com.lorvera.opendrivers.adapter.PointPlanListAdapter
 import com.lorvera.opendrivers.api.APICallServices
 import com.lorvera.opendrivers.api.RestService
 import com.lorvera.opendrivers.appController.MyApplication
-import com.lorvera.opendrivers.custom.HideKeyboard
+import com.lorvera.opendrivers.staticmethod.HideKeyboard
 import com.lorvera.opendrivers.custom.StatusBarWork
 import com.lorvera.opendrivers.databinding.ActivityMainBinding
 import com.lorvera.opendrivers.interface_.DataInterfaceHome
@@ -172,7 +172,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
     /**
      * Represents a geographical location.
      */
-    protected var mLastLocation: Location? = null
+    var mLastLocation: Location? = null
 
     private var mHandler: Handler? = null
 
@@ -964,7 +964,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
                 // Geocoder failures, including an empty result list, are swallowed. source_city
                 // then keeps whatever value it had before.
                 try {
-                    val addresses: List<Address> = geocoder.getFromLocation(latitude.toDouble(), longitude.toDouble(), 1)
+                    val addresses: List<Address> = geocoder.getFromLocation(latitude.toDouble(), longitude.toDouble(), 1)!!
                     val stateName: String? = addresses.get(0).getAdminArea()
                     val cityName: String? = addresses.get(0).getLocality()
                     Log.e("address", "stateName:-$stateName")
@@ -988,7 +988,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 assert(data != null)
                 val status: Status = Autocomplete.getStatusFromIntent(data!!)
-                Log.i("PlaceAutocomplete", status.getStatusMessage())
+                Log.i("PlaceAutocomplete", status.getStatusMessage() ?: "")
                 Log.i("PlaceAutocomplete", status.getStatusCode().toString() + "")
             }
         } else if (requestCode == PLACE_AUTOCOMPLETE_REQUEST_CODE_SECOND) {
@@ -1002,7 +1002,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
                 // Same handling as the first address. On failure destination_city keeps its
                 // previous value.
                 try {
-                    val addresses: List<Address> = geocoder.getFromLocation(latitude.toDouble(), longitude.toDouble(), 1)
+                    val addresses: List<Address> = geocoder.getFromLocation(latitude.toDouble(), longitude.toDouble(), 1)!!
                     val stateName: String? = addresses.get(0).getAdminArea()
                     val cityName: String? = addresses.get(0).getLocality()
                     Log.e("address", "stateName:-$stateName")
@@ -1021,7 +1021,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 assert(data != null)
                 val status: Status = Autocomplete.getStatusFromIntent(data!!)
-                Log.i("PlaceAutocomplete", status.getStatusMessage())
+                Log.i("PlaceAutocomplete", status.getStatusMessage() ?: "")
                 Log.i("PlaceAutocomplete", status.getStatusCode().toString() + "")
             }
         }

@@ -38,7 +38,7 @@ import com.lorvera.opendrivers.adapter.DriverListAdapter
 import com.lorvera.opendrivers.api.APICallServices
 import com.lorvera.opendrivers.api.RestService
 import com.lorvera.opendrivers.appController.MyApplication
-import com.lorvera.opendrivers.custom.HideKeyboard
+import com.lorvera.opendrivers.staticmethod.HideKeyboard
 import com.lorvera.opendrivers.custom.StatusBarWork
 import com.lorvera.opendrivers.databinding.ActivityMainBasicUserBinding
 import com.lorvera.opendrivers.interface_.DataInterface
@@ -364,7 +364,7 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
     @Throws(IOException::class)
     fun getAddressFromLatLng(longitude: Double, latitude: Double): String {
         val geocoder = Geocoder(this, Locale.getDefault())
-        val addresses: List<Address> = geocoder.getFromLocation(latitude, longitude, 1)
+        val addresses: List<Address> = geocoder.getFromLocation(latitude, longitude, 1)!!
         val address: String? =
             addresses[0].getAddressLine(0) //0 to obtain first possible address
         val city: String? = addresses[0].getLocality()
@@ -421,7 +421,7 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
         binding.recyclerView.adapter = driverListAdapter
         binding.recyclerView.isNestedScrollingEnabled = false
 
-        val myTabLayout = binding.includeLayout.toolbar.findViewById<TabLayout>(R.id.tabs)
+        val myTabLayout = binding.includeLayout.toolbar.findViewById<TabLayout>(R.id.tabs)!!
 
         // Clearing the tabs first guarantees exactly three tabs. Their positions 0, 1 and 2 map to
         // tab_button 1, 2 and 3.
@@ -444,7 +444,7 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
                     0 -> {
                         tab_button = 1
                         binding.tvNoRequest.text=resources.getString(R.string.tv_no_request)
-                        binding.includeLayout.toolbar.findViewById<TabLayout>(R.id.tabs).setSelectedTabIndicator(ContextCompat.getDrawable(mActivity,R.drawable.shape_tab_indicator_one))
+                        binding.includeLayout.toolbar.findViewById<TabLayout>(R.id.tabs)!!.setSelectedTabIndicator(ContextCompat.getDrawable(mActivity,R.drawable.shape_tab_indicator_one))
                         if (modelMyRidesList!=null && modelMyRidesList?.arr_published_list!=null && modelMyRidesList?.arr_published_list?.size!!>0){
                             setData()
                             driverListAdapter!!.refreshListData(modelMyRidesList!!.arr_published_list)
@@ -455,7 +455,7 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
                     1 -> {
                         tab_button = 2
                         binding.tvNoRequest.text=resources.getString(R.string.tv_no_request)
-                        binding.includeLayout.toolbar.findViewById<TabLayout>(R.id.tabs).setSelectedTabIndicator(ContextCompat.getDrawable(mActivity,R.drawable.shape_tab_indicator_two))
+                        binding.includeLayout.toolbar.findViewById<TabLayout>(R.id.tabs)!!.setSelectedTabIndicator(ContextCompat.getDrawable(mActivity,R.drawable.shape_tab_indicator_two))
                         if (modelMyRidesList!=null && modelMyRidesList?.arr_assigned_list!=null && modelMyRidesList?.arr_assigned_list?.size!!>0){
                             setData()
                             driverListAdapter!!.refreshListData(modelMyRidesList!!.arr_assigned_list)
@@ -466,7 +466,7 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
                     2 -> {
                         tab_button = 3
                         binding.tvNoRequest.text="Aucune course passée pour le moment."
-                        binding.includeLayout.toolbar.findViewById<TabLayout>(R.id.tabs).setSelectedTabIndicator(resources.getDrawable(R.drawable.shape_tab_indicator_three))
+                        binding.includeLayout.toolbar.findViewById<TabLayout>(R.id.tabs)!!.setSelectedTabIndicator(resources.getDrawable(R.drawable.shape_tab_indicator_three))
                         if (modelMyRidesList!=null && modelMyRidesList?.arr_historical_list!=null && modelMyRidesList?.arr_historical_list?.size!!>0){
                             setData()
                             driverListAdapter!!.refreshListData(modelMyRidesList!!.arr_historical_list)
@@ -526,7 +526,7 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
         when (v?.id) {
             R.id.iv_user -> {
 
-                if (modelUser!!.status) {
+                if (modelUser!!.isStatus) {
 
                     launchActivity(SettingActivity::class.java)
                 } else {
@@ -536,7 +536,7 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
             }
             R.id.iv_share -> {
 
-                if (modelUser!!.status) {
+                if (modelUser!!.isStatus) {
                     val contactUs = ContactUs()
                     contactUs.shareData(mActivity, modelUser?.referal_code)
                 } else {
@@ -546,7 +546,7 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
             }
             R.id.iv_more -> openOptionMenu(v!!)
             R.id.btn_read_more ->
-                if (modelUser!!.status) {
+                if (modelUser!!.isStatus) {
                     dialogPremium(binding.coordinatorLayout, binding.progressBar)
                 } else {
                     dialogRemainApproval()
@@ -586,9 +586,9 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
             R.id.ll_suggest_race -> {
                 // Role 2 users may propose a ride only once their account is approved (status
                 // true). Every other role opens the sheet directly.
-                if (StorageUtil(mActivity).userInfo.role==2 && modelUser!!.status){
+                if (StorageUtil(mActivity).userInfo.role==2 && modelUser!!.isStatus){
                     openBottomDialog()
-                }else if (StorageUtil(mActivity).userInfo.role==2 && !modelUser!!.status){
+                }else if (StorageUtil(mActivity).userInfo.role==2 && !modelUser!!.isStatus){
                     dialogRemainApproval()
                 }else{
                     openBottomDialog()
@@ -858,7 +858,7 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
                     // A geocoding failure is ignored, so the city keeps whatever value it held
                     // before. The address and coordinates are still taken from the Place.
                     try {
-                        val addresses = geocoder.getFromLocation(latitude.toDouble(), longitude.toDouble(), 1)
+                        val addresses = geocoder.getFromLocation(latitude.toDouble(), longitude.toDouble(), 1)!!
                         state_name = addresses[0].getAdminArea()
                         city_name = addresses[0].getLocality()
                         Log.e("address", "stateName:-$state_name")
@@ -882,7 +882,7 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
                 AutocompleteActivity.RESULT_ERROR -> {
                     assert(data != null)
                     val status: Status = Autocomplete.getStatusFromIntent(data!!)
-                    Log.i("PlaceAutocomplete", status.statusMessage)
+                    Log.i("PlaceAutocomplete", status.statusMessage ?: "")
                     Log.i("PlaceAutocomplete", status.statusCode.toString() + "")
                 }
                 RESULT_CANCELED -> {
@@ -902,7 +902,7 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
                     var state_name: String? = ""
                     var city_name: String? = ""
                     try {
-                        val addresses = geocoder.getFromLocation(latitude.toDouble(), longitude.toDouble(), 1)
+                        val addresses = geocoder.getFromLocation(latitude.toDouble(), longitude.toDouble(), 1)!!
                         state_name = addresses[0].getAdminArea()
                         city_name = addresses[0].getLocality()
                         Log.e("address", "stateName:-$state_name")
@@ -922,7 +922,7 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
                 AutocompleteActivity.RESULT_ERROR -> {
                     assert(data != null)
                     val status: Status = Autocomplete.getStatusFromIntent(data!!)
-                    Log.i("PlaceAutocomplete", status.statusMessage)
+                    Log.i("PlaceAutocomplete", status.statusMessage ?: "")
                     Log.i("PlaceAutocomplete", status.statusCode.toString() + "")
                 }
                 RESULT_CANCELED -> {

@@ -1,0 +1,32 @@
+package com.lorvera.opendrivers.api;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the Retrofit service and the JSON request bodies that the web service calls send.
+ */
+public class RestService {
+
+    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+
+    /**
+     * The system property "api.base_url", when set, replaces the given base URL (it points the app
+     * at another server, such as one on this machine).
+     */
+    public static <T> T createRetrofitService(Class<T> service, String baseUrl) {
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(System.getProperty("api.base_url", baseUrl))
+                .client(new OkHttpClient.Builder().build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        return retrofit.create(service);
+    }
+
+    public static RequestBody requestBodyJsonObject(String json) {
+        return RequestBody.create(JSON, json);
+    }
+}

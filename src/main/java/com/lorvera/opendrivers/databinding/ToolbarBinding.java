@@ -1,0 +1,77 @@
+package com.lorvera.opendrivers.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.lorvera.opendrivers.R;
+
+/**
+ * Holds a typed reference to each view with an id in toolbar.
+ */
+public abstract class ToolbarBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView iv1;
+
+  @NonNull
+  public final ImageView ivGift;
+
+  @NonNull
+  public final LinearLayout llToolbar;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView toolbarTitle;
+
+  protected ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iv1, ImageView ivGift, LinearLayout llToolbar, Toolbar toolbar, TextView toolbarTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iv1 = iv1;
+    this.ivGift = ivGift;
+    this.llToolbar = llToolbar;
+    this.toolbar = toolbar;
+    this.toolbarTitle = toolbarTitle;
+  }
+
+  @NonNull
+  public static ToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ToolbarBinding>inflateInternal(inflater, R.layout.toolbar, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ToolbarBinding>inflateInternal(inflater, R.layout.toolbar, null, false, component);
+  }
+
+  public static ToolbarBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ToolbarBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ToolbarBinding)bind(component, view, R.layout.toolbar);
+  }
+}
