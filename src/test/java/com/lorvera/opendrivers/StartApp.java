@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,13 +22,19 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The README's start command: opens the app at its launcher activity under Robolectric, as a
- * person would, prints the texts on the screen and writes a PNG of it to target/screenshots/.
+ * The README's start command: starts the backend's stand-in on a free loopback port, points the
+ * app at it, opens the app at its launcher activity under Robolectric, as a person would, prints
+ * the texts on the screen and writes a PNG of it to target/screenshots/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.out.println("Backend stand-in at " + StubBackend.start().baseUrl());
+    }
 
     @Test
     public void start() throws Exception {
