@@ -210,6 +210,7 @@ public class LastStepRegistrationActivity extends BaseActivity implements View.O
     private void registerUserGo() {
         binding.progressBar.setVisibility(View.VISIBLE);
         if (!CheckInternetConection.isInternetConnection(mActivity)) {
+            binding.progressBar.setVisibility(View.GONE);
             DialogClasses.showDialogInternetAlert(mActivity);
             return;
         }
@@ -249,6 +250,12 @@ public class LastStepRegistrationActivity extends BaseActivity implements View.O
         hashMap.put("udid", RequestBody.create(MediaType.parse("multipart/form-data"), ContactUs.getAndroidId(mActivity)));
         // create multipart
         File imgFile = ImageUtils.getCompressBitmapWithNewFile(mCurrentPhotoPath);
+        // A cancelled capture leaves a path with no picture behind it: ask for the card again.
+        if (imgFile == null) {
+            binding.progressBar.setVisibility(View.GONE);
+            Snackbar.make(binding.constraintLayout, getString(R.string.alert_empty_vtc_image), Snackbar.LENGTH_SHORT).setActionTextColor(Color.WHITE).show();
+            return;
+        }
         MultipartBody.Part aFile = MultipartBody.Part.createFormData("vtc_card_image", imgFile.getName(), RequestBody.create(MediaType.parse("vtc_card_image/*"), imgFile));
 
         Call<ResponseBody> call;

@@ -1,5 +1,8 @@
 package com.lorvera.opendrivers.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
@@ -15,12 +18,14 @@ public class RestService {
 
     /**
      * The system property "api.base_url", when set, replaces the given base URL (it points the app
-     * at another server, such as one on this machine).
+     * at another server, such as one on this machine). Replies are handed to the main thread,
+     * where the callers touch their views.
      */
     public static <T> T createRetrofitService(Class<T> service, String baseUrl) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("api.base_url", baseUrl))
                 .client(new OkHttpClient.Builder().build())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         return retrofit.create(service);

@@ -92,8 +92,8 @@ public class ModelUser {
     private String address="";
 
     /**
-     * max_ride, point and siret_number are ints. A JSON value with a fraction or outside int range
-     * makes Gson fail the whole parse rather than this field alone.
+     * max_ride and point are ints, and siret_number a long (a SIRET has 14 digits). A JSON value
+     * with a fraction or out of range makes Gson fail the whole parse rather than this field alone.
      */
     @Expose
     @SerializedName("max_ride")
@@ -105,7 +105,7 @@ public class ModelUser {
 
     @Expose
     @SerializedName("siret_number")
-    private int siret_number=0;
+    private long siret_number=0;
 
     @Expose
     @SerializedName("user_id")
@@ -123,7 +123,7 @@ public class ModelUser {
     @SerializedName("longitude")
     private String longitude = "";
 
-    public int getSiret_number() {
+    public long getSiret_number() {
         return siret_number;
     }
 
@@ -176,7 +176,7 @@ public class ModelUser {
         this.email = email;
     }
 
-    public void setSiret_number(int siret_number) {
+    public void setSiret_number(long siret_number) {
         this.siret_number = siret_number;
     }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Build;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
@@ -26,9 +27,10 @@ import java.util.Locale;
 public class AutocompleteActivity extends Activity {
     public static final int RESULT_ERROR = 2;
     static final String EXTRA_COUNTRY = "places_country";
-    static final String EXTRA_ADDRESS = "places_address";
-    static final String EXTRA_LAT_LNG = "places_lat_lng";
-    static final String EXTRA_STATUS = "places_status";
+    /** The result this screen hands back: the address line and its LatLng, or a Status. */
+    public static final String EXTRA_ADDRESS = "places_address";
+    public static final String EXTRA_LAT_LNG = "places_lat_lng";
+    public static final String EXTRA_STATUS = "places_status";
 
     EditText query;
     TextView message;
@@ -51,24 +53,46 @@ public class AutocompleteActivity extends Activity {
     }
 
     private void search(String text) {
+        Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+        if (Build.VERSION.SDK_INT >= 33) {
+            geocoder.getFromLocationName(text, 5, new Geocoder.GeocodeListener() {
+                @Override
+                public void onGeocode(List<Address> found) {
+                    runOnUiThread(() -> answer(text, found));
+                }
+
+                @Override
+                public void onError(String error) {
+                    runOnUiThread(() -> fail(new IOException(error)));
+                }
+            });
+        } else {
+            try {
+                answer(text, geocoder.getFromLocationName(text, 5));
+            } catch (IOException e) {
+                fail(e);
+            }
+        }
+    }
+
+    private void answer(String text, List<Address> found) {
         String country = getIntent().getStringExtra(EXTRA_COUNTRY);
-        try {
-            List<Address> found = new Geocoder(this, Locale.getDefault()).getFromLocationName(text, 5);
-            if (found != null) {
-                for (Address address : found) {
-                    if (country == null || country.isEmpty() || country.equalsIgnoreCase(address.getCountryCode())) {
-                        String line = address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0) : text;
-                        setResult(RESULT_OK, new Intent().putExtra(EXTRA_ADDRESS, line)
-                                .putExtra(EXTRA_LAT_LNG, new LatLng(address.getLatitude(), address.getLongitude())));
-                        finish();
-                        return;
-                    }
+        if (found != null) {
+            for (Address address : found) {
+                if (country == null || country.isEmpty() || country.equalsIgnoreCase(address.getCountryCode())) {
+                    String line = address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0) : text;
+                    setResult(RESULT_OK, new Intent().putExtra(EXTRA_ADDRESS, line)
+                            .putExtra(EXTRA_LAT_LNG, new LatLng(address.getLatitude(), address.getLongitude())));
+                    finish();
+                    return;
                 }
             }
-            message.setText("Aucune adresse trouvée");
-        } catch (IOException e) {
-            setResult(RESULT_ERROR, new Intent().putExtra(EXTRA_STATUS, new Status(CommonStatusCodes.NETWORK_ERROR, e.getMessage())));
-            finish();
         }
+        message.setText("Aucune adresse trouvée");
+    }
+
+    private void fail(IOException e) {
+        setResult(RESULT_ERROR, new Intent().putExtra(EXTRA_STATUS, new Status(CommonStatusCodes.NETWORK_ERROR, e.getMessage())));
+        finish();
     }
 }
