@@ -299,6 +299,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
     }
 
     override fun dataRefersh(modelUser: ModelUser) {
+        this.modelUser = modelUser
         binding.tvUserName.setText(modelUser.getFirst_name() + " " + modelUser.getLast_name())
         binding.tvPoint.setText(modelUser.getPoint().toString() + " pts")
         // An empty image path keeps the placeholder ivUser2 visible instead of loading an image.
@@ -591,8 +592,8 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
                     (binding.drawerLayout as DrawerLayout).closeDrawer(GravityCompat.START)
                 } else {
                     binding.contentCardview.setRadius(20f)
+                    (binding.drawerLayout as DrawerLayout).openDrawer(GravityCompat.START)
                 }
-                (binding.drawerLayout as DrawerLayout).openDrawer(GravityCompat.START)
             }
             R.id.iv_more -> {
                 openOptionMenu(v!!)
@@ -675,9 +676,9 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
                 sendIntent.setAction(Intent.ACTION_SEND)
                 sendIntent.setType("text/plain")
                 var messageBody = ""
-                // Role 2 users share a general invitation. Every other role shares a message that
-                // includes their referral code.
-                messageBody = if (modelUser!!.getRole() != 2) "Rejoins moi sur Rideo pour que l'on puisse s'échanger des courses rapidement !\n\n" + "Voici mon code de parrainage cela te donnera des point pour prendre tes premières courses gratuitement : " + modelUser!!.getReferal_code() + "\n\n" + "Plus de détails sur http://www.rideo.example" else {
+                // Role 2 users share a message that includes their referral code. Every other role
+                // shares a general invitation.
+                messageBody = if (modelUser!!.getRole() == 2) "Rejoins moi sur Rideo pour que l'on puisse s'échanger des courses rapidement !\n\n" + "Voici mon code de parrainage cela te donnera des point pour prendre tes premières courses gratuitement : " + modelUser!!.getReferal_code() + "\n\n" + "Plus de détails sur http://www.rideo.example" else {
                     "J'utilise Rideo pour partager mes demandes de course facilement avec tous les chauffeurs de la région et toucher des commissions sur chaque course effectuée.\n\n" + "Télécharge l'application sur\n" + "http://www.rideo.example et fait toi aussi une demande d'inscription en quelques secondes."
                 }
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Rejoins moi sur Rideo")
