@@ -636,13 +636,13 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
                             mActivity,
                                 binding.progressBar,
                                 binding.coordinatorLayout,
-                                arrayList[position].id)
+                                driverListAdapter!!.arrayList[position].id)
                         popup.dismiss()
                     }
                     R.id.menu_see_details -> {
                         val position=v.tag as Int
                         val intent=Intent(mActivity, RideDetailsBeforeAcceptActivity::class.java)
-                        intent.putExtra("data",arrayList[position])
+                        intent.putExtra("data",driverListAdapter!!.arrayList[position])
                         startActivity(intent)
                         popup.dismiss()
                     }

@@ -113,6 +113,11 @@ public class DriverListAdapter extends RecyclerView.Adapter<DriverListAdapter.My
         return arrayList.size();
     }
 
+    /** The rides the rows show, in their order. */
+    public ArrayList<ModelRide> getArrayList() {
+        return arrayList;
+    }
+
     public void refreshListData(ArrayList<ModelRide> arrayList) {
         // Keeps the passed list itself and redraws every row.
         this.arrayList = arrayList;
