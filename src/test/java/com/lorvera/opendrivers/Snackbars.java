@@ -11,7 +11,12 @@ final class Snackbars {
     }
 
     static String text(Activity activity) {
-        TextView view = find(activity.getWindow().getDecorView());
+        return text(activity.getWindow().getDecorView());
+    }
+
+    /** The Snackbar shown in the window of this view (a dialog's, say). */
+    static String text(View root) {
+        TextView view = find(root);
         return view == null ? null : view.getText().toString();
     }
 
