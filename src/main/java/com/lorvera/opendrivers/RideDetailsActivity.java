@@ -1001,11 +1001,12 @@ public class RideDetailsActivity extends BaseActivity implements View.OnClickLis
                             String strResponse = response.body().string();
                             JSONObject mainObj = new JSONObject(strResponse);
 
-                            // Once the server accepts the notification, the pay button is hidden
+                            // Once the server accepts the notification, the pay buttons are hidden
                             // so the same commission is not sent again from this screen.
                             if (mainObj.getBoolean("success")) {
 
                                 binding.llHistoryCommissionPaid.setVisibility(View.GONE);
+                                binding.llCommissionPaid.setVisibility(View.GONE);
 
                             } else {
                                 Snackbar.make(binding.constraintLayout, mainObj.getString("message") + "", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
