@@ -344,7 +344,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BillingP
         arrInApp.add("com.opendrivers.100pts");
         arrInApp.add("com.opendrivers.300pts");
 
-        List<SkuDetails> skuDetails = new ArrayList<>(bp.getPurchaseListingDetails(arrInApp));
+        // Billing answers null while it has no store to ask: the plans then keep the server's prices.
+        List<SkuDetails> listing = bp.getPurchaseListingDetails(arrInApp);
+        List<SkuDetails> skuDetails = listing == null ? new ArrayList<>() : new ArrayList<>(listing);
 
         ArrayList<ModelPointDataPlan> arrayList = new ArrayList<>(new StorageUtil(mActivity).getPointDataInfo());
 

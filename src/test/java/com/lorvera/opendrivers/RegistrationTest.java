@@ -58,6 +58,11 @@ public class RegistrationTest {
 
     /** The host's camera: it resolves the capture intent and writes a picture where it is asked to. */
     private static void takeCardPhoto(LastStepRegistrationActivity activity) throws Exception {
+        takePhoto(activity, R.id.cardView);
+    }
+
+    /** Taps the photo view, picks the camera in the chooser and lets the host's camera answer. */
+    static void takePhoto(Activity activity, int photoView) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ResolveInfo camera = new ResolveInfo();
@@ -65,7 +70,7 @@ public class RegistrationTest {
         camera.activityInfo.packageName = "com.example.camera";
         camera.activityInfo.name = "Camera";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        activity.findViewById(R.id.cardView).performClick();
+        activity.findViewById(photoView).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         ShadowLooper.idleMainLooper();
         Intent capture = next(activity);
