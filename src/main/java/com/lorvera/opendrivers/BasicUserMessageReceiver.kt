@@ -16,13 +16,12 @@ class BasicUserMessageReceiver(private val activity: MainBasicUserActivity) : Br
         if (Objects.requireNonNull(intent.getStringExtra("notify_type")) == "notify_type_admin") {
             val title = intent.getStringExtra("title")!!
             val message = intent.getStringExtra("message")!!
-            val link = intent.getStringExtra("link")!!
+            val link = intent.getStringExtra("link") ?: ""
             val builder: AlertDialog.Builder = AlertDialog.Builder(activity.mActivity)
                 .setTitle(title)
                 .setMessage(message)
 
-            // Title, message and link must all be present. Only a non-empty link adds the web view
-            // button.
+            // Title and message must be present. Only a non-empty link adds the web view button.
             if (link.isNotEmpty()) {
                 builder.setPositiveButton("En savoir plus") { dialog: DialogInterface, which: Int -> activity.dialogWebView(link, title, activity.binding.progressBar) }
 

@@ -158,6 +158,9 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
         }
     }
 
+    // The fuller receiver: it also cancels the notification and shows the admin notice.
+    private val messageReceiver = MainMessageReceiver(this)
+
     /**
      * This is true when the screen was opened with an existing ride in the "data" extra. It
      * changes back-press handling.
@@ -216,6 +219,11 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
             openBottomDialog()
         }
 
+        // Opened from an admin notification: its notice shows once the screen is up.
+        if (intent.hasExtra("notify_type")) {
+            Handler().post(NotificationIntentRunnable(this))
+        }
+
         // Reading point plan data from server
         fetchPointPlanList(this)
 
@@ -231,12 +239,12 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
         // Registration in onResume and removal in onPause must stay paired. Unregistering a
         // receiver that is not registered throws IllegalArgumentException. Broadcasts with the
         // "notification" action are handled only while this screen is in the foreground.
-        applicationContext.unregisterReceiver(mMessageReceiver)
+        applicationContext.unregisterReceiver(messageReceiver)
     }
 
     override fun onResume() {
         super.onResume()
-        applicationContext.registerReceiver(mMessageReceiver, IntentFilter("notification"))
+        applicationContext.registerReceiver(messageReceiver, IntentFilter("notification"))
     }
 
     override fun onBackPressed() {

@@ -142,7 +142,7 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
         if (intent.getStringExtra("notify_type")== "notify_type_admin"){
             val title= intent.getStringExtra("title")!!
             val message= intent.getStringExtra("message")!!
-            val link= intent.getStringExtra("link")!!
+            val link= intent.getStringExtra("link") ?: ""
 
             val builder=AlertDialog.Builder(mActivity).setTitle(title).setMessage(message)
 
@@ -204,12 +204,17 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
     override fun onPause() {
         super.onPause()
         applicationContext.unregisterReceiver(mMessageReceiver)
+        applicationContext.unregisterReceiver(adminReceiver)
     }
 
     override fun onResume() {
         super.onResume()
         applicationContext.registerReceiver(mMessageReceiver, IntentFilter("notification"))
+        applicationContext.registerReceiver(adminReceiver, IntentFilter("notification"))
     }
+
+    // Shows the admin notice of a "notification" broadcast
+    private val adminReceiver = BasicUserMessageReceiver(this)
 
     // Reloads the ride list when a "notification" broadcast arrives
     private val mMessageReceiver = object : BroadcastReceiver() {

@@ -13,8 +13,8 @@ import com.lorvera.opendrivers.storage.StorageUtil
 import java.util.Objects
 
 /**
- * Runs while MainActivity is alive. It reloads rides on a new-ride notice and shows a dialog for
- * admin messages.
+ * Runs while MainActivity is alive. It reloads rides on each notice, cancels a new-ride
+ * notification and shows a dialog for admin messages.
  */
 class MainMessageReceiver(private val activity: MainActivity) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -34,26 +34,26 @@ class MainMessageReceiver(private val activity: MainActivity) : BroadcastReceive
                         0
                     )
                 )
+            }
 
-                val cacheUtil = StorageUtil(activity.mActivity)
-                val UserType: ModelUser = cacheUtil.userInfo
+            // Every broadcast reloads the home, as the screen's own receiver did.
+            val cacheUtil = StorageUtil(activity.mActivity)
+            val UserType: ModelUser = cacheUtil.userInfo
 
-                // Role 2 reloads the dashboard at the last known location. mLastLocation must be
-                // set by now, or the !! throws.
-                if (UserType.role == 2) {
-                    activity.getDashBoardData(
-                        activity.mLastLocation!!.longitude, activity.mLastLocation!!.latitude
-                    )
-                } else {
-                    activity.forBasicUser()
-                }
+            // Role 2 reloads the dashboard at the last known location, once there is one.
+            if (UserType.role == 2) {
+                if (activity.mLastLocation != null) activity.getDashBoardData(
+                    activity.mLastLocation!!.longitude, activity.mLastLocation!!.latitude
+                )
+            } else {
+                activity.forBasicUser()
             }
 
             if (Objects.requireNonNull(intent.getStringExtra("notify_type")) == "notify_type_admin") {
-                // Admin notices must carry title, message and link, or the !! throws.
+                // Admin notices must carry title and message, or the !! throws; the link may be absent.
                 val title = intent.getStringExtra("title")!!
                 val message = intent.getStringExtra("message")!!
-                val link = intent.getStringExtra("link")!!
+                val link = intent.getStringExtra("link") ?: ""
                 val builder: AlertDialog.Builder = AlertDialog.Builder(activity.mActivity)
                     .setTitle(title)
                     .setMessage(message)

@@ -16,7 +16,7 @@ class NotificationIntentRunnable internal constructor(private val activity: Main
             if (Objects.requireNonNull(activity.intent.getStringExtra("notify_type")) == "notify_type_admin") {
                 val title = activity.intent.getStringExtra("title")!!
                 val message = activity.intent.getStringExtra("message")!!
-                val link = activity.intent.getStringExtra("link")!!
+                val link = activity.intent.getStringExtra("link") ?: ""
                 val builder: AlertDialog.Builder =
                     AlertDialog.Builder(activity.mActivity)
                         .setTitle(title)

@@ -54,7 +54,7 @@ public class DriverHomeTest {
     }
 
     /** Signs in with the phone and opens the home the sign-in leads to, as the device has a fix. */
-    static <T extends android.app.Activity> T signInAndOpenHome(StubServer server, String phone, Class<T> home) {
+    public static <T extends android.app.Activity> T signInAndOpenHome(StubServer server, String phone, Class<T> home) {
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Location nice = new Location(LocationManager.GPS_PROVIDER);
         nice.setLatitude(43.7031);
@@ -72,7 +72,7 @@ public class DriverHomeTest {
         return Robolectric.buildActivity(home, intent).setup().get();
     }
 
-    static RecyclerView list(android.app.Activity activity, int count) {
+    public static RecyclerView list(android.app.Activity activity, int count) {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         StubBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));

@@ -37,7 +37,7 @@ public class SignInTest {
     }
 
     /** Login's Continue, as the user reaches the sign-in screen. */
-    static PhoneNumberActivity openSignIn() {
+    public static PhoneNumberActivity openSignIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.btn_continue).performClick();
         Intent next = shadowOf(login).getNextStartedActivity();
@@ -45,13 +45,13 @@ public class SignInTest {
     }
 
     /** Types the phone, asks for the code and waits for the code step. */
-    static void askCode(PhoneNumberActivity activity, String phone) {
+    public static void askCode(PhoneNumberActivity activity, String phone) {
         ((TextView) activity.findViewById(R.id.edt_phone_number)).setText(phone);
         activity.findViewById(R.id.btn_verify).performClick();
         StubBackend.waitFor(() -> activity.findViewById(R.id.constraintLayout_second).getVisibility() == View.VISIBLE);
     }
 
-    static void enterCode(PhoneNumberActivity activity, String code) {
+    public static void enterCode(PhoneNumberActivity activity, String code) {
         ((TextView) activity.findViewById(R.id.edt_verification_code)).setText(code);
         activity.findViewById(R.id.btn_login).performClick();
     }
