@@ -74,6 +74,7 @@ import com.google.gson.reflect.TypeToken;
 import com.google.maps.DirectionsApi;
 import com.google.maps.DirectionsApiRequest;
 import com.google.maps.GeoApiContext;
+import com.google.maps.GeoApiContextSetting;
 import com.google.maps.errors.ApiException;
 import com.google.maps.model.DirectionsLeg;
 import com.google.maps.model.DirectionsResult;
@@ -476,8 +477,8 @@ public class RideDetailsActivity extends BaseActivity implements View.OnClickLis
      * A new context is built on every call, using the key from resources.
      */
     private GeoApiContext getGeoContext() {
-        return new GeoApiContext.Builder()
-                .apiKey(getResources().getString(R.string.map_api_key))
+        return GeoApiContextSetting.apply(new GeoApiContext.Builder()
+                .apiKey(getResources().getString(R.string.map_api_key)))
                 .build();
     }
 

@@ -51,6 +51,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.maps.DirectionsApi;
 import com.google.maps.DirectionsApiRequest;
 import com.google.maps.GeoApiContext;
+import com.google.maps.GeoApiContextSetting;
 import com.google.maps.android.PolyUtil;
 import com.google.maps.errors.ApiException;
 import com.google.maps.model.DirectionsLeg;
@@ -390,7 +391,7 @@ public class RideDetailsBeforeAcceptActivity extends BaseActivity implements Vie
     }
 
     private GeoApiContext getGeoContext() {
-        GeoApiContext geoApiContext = new GeoApiContext.Builder().apiKey(getResources().getString(R.string.map_api_key)).build();
+        GeoApiContext geoApiContext = GeoApiContextSetting.apply(new GeoApiContext.Builder().apiKey(getResources().getString(R.string.map_api_key))).build();
 
         return geoApiContext;
     }

@@ -23,10 +23,14 @@ public final class StubBackend {
     private StubBackend() {
     }
 
-    /** Call before the app starts (a @BeforeClass): the app reads the setting when it builds its service. */
+    /**
+     * Call before the app starts (a @BeforeClass): the app reads the settings when it builds its
+     * service (api.base_url) and its maps' directions requests (maps.base_url).
+     */
     public static StubServer start() throws IOException {
         StubServer server = StubServer.start(0);
         System.setProperty("api.base_url", server.baseUrl());
+        System.setProperty("maps.base_url", server.baseUrl().replaceAll("/$", ""));
         return server;
     }
 

@@ -5,7 +5,9 @@
  * rules (points to accept a ride, radius of the dashboard...), approved accounts and a few rides
  * come from the seed file stubs/server/seed.json. The sign-in code that a real server would text
  * is printed on the console. Uploaded photos are served back under /uploads/, and each ride's
- * booking book as a PDF under /booking/.
+ * booking book as a PDF under /booking/. It also answers the directions requests of the ride
+ * screens' maps (/maps/api/directions/json): a straight route between the two points, driven at the
+ * seed's speed.
  *
  * Alone: java -cp <gson jar> stubs/server/com/lorvera/opendrivers/stub/StubServer.java [port]
  */
@@ -123,6 +125,8 @@ public class StubServer {
             } else if (path.startsWith("/booking/")) {
                 JsonObject ride = rides.get(Integer.parseInt(path.replaceAll("\\D", "")));
                 send(exchange, ride == null ? 404 : 200, "application/pdf", ride == null ? new byte[0] : bookingPdf(ride));
+            } else if (path.equals("/maps/api/directions/json")) {
+                send(exchange, 200, "application/json", String.valueOf(directions(exchange.getRequestURI().getRawQuery())).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/webservices/")) {
                 String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
                 JsonObject request = type.startsWith("multipart/") ? multipart(body, type) : body.length == 0 ? new JsonObject()
@@ -463,6 +467,80 @@ public class StubServer {
         }
         pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    // ---- directions
+
+    /** Google's directions answer for origin and destination ("lat,lng"): one straight leg. */
+    private JsonObject directions(String query) {
+        Map<String, String> params = new HashMap<>();
+        for (String pair : query.split("&")) {
+            String[] kv = pair.split("=", 2);
+            params.put(kv[0], kv.length > 1 ? java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        String[] from = params.getOrDefault("origin", "").split(",");
+        String[] to = params.getOrDefault("destination", "").split(",");
+        JsonObject out = new JsonObject();
+        if (from.length != 2 || to.length != 2) {
+            out.addProperty("status", "INVALID_REQUEST");
+            return out;
+        }
+        double lat1 = Double.parseDouble(from[0]), lng1 = Double.parseDouble(from[1]);
+        double lat2 = Double.parseDouble(to[0]), lng2 = Double.parseDouble(to[1]);
+        double meters = km(lat1, lng1, lat2, lng2) * 1000;
+        long seconds = Math.round(meters / (num(rules, "directions_kmh") / 3.6));
+        JsonObject leg = new JsonObject();
+        leg.add("start_location", point(lat1, lng1));
+        leg.add("end_location", point(lat2, lng2));
+        leg.add("distance", measure(Math.round(meters), String.format(Locale.ROOT, "%.1f km", meters / 1000)));
+        leg.add("duration", measure(seconds, (seconds + 59) / 60 + " mins"));
+        JsonObject polyline = new JsonObject();
+        long[] a = {Math.round(lat1 * 1e5), Math.round(lng1 * 1e5)}, b = {Math.round(lat2 * 1e5), Math.round(lng2 * 1e5)};
+        polyline.addProperty("points", encode(a[0]) + encode(a[1]) + encode(b[0] - a[0]) + encode(b[1] - a[1]));
+        JsonObject step = leg.deepCopy();
+        step.addProperty("travel_mode", "DRIVING");
+        step.addProperty("html_instructions", "Tout droit");
+        step.add("polyline", polyline);
+        JsonArray steps = new JsonArray();
+        steps.add(step);
+        leg.add("steps", steps);
+        JsonObject route = new JsonObject();
+        JsonArray legs = new JsonArray();
+        legs.add(leg);
+        route.add("legs", legs);
+        route.add("overview_polyline", polyline);
+        route.addProperty("summary", "");
+        JsonArray routes = new JsonArray();
+        routes.add(route);
+        out.addProperty("status", "OK");
+        out.add("routes", routes);
+        return out;
+    }
+
+    private static JsonObject point(double lat, double lng) {
+        JsonObject out = new JsonObject();
+        out.addProperty("lat", lat);
+        out.addProperty("lng", lng);
+        return out;
+    }
+
+    private static JsonObject measure(long value, String text) {
+        JsonObject out = new JsonObject();
+        out.addProperty("value", value);
+        out.addProperty("text", text);
+        return out;
+    }
+
+    /** Google's encoded-polyline form of a coordinate (or a delta) in 1e-5 degrees. */
+    private static String encode(long e5) {
+        StringBuilder out = new StringBuilder();
+        long v = e5 < 0 ? ~(e5 << 1) : e5 << 1;
+        while (v >= 0x20) {
+            out.append((char) ((0x20 | (v & 0x1f)) + 63));
+            v >>= 5;
+        }
+        out.append((char) (v + 63));
+        return out.toString();
     }
 
     // ---- requests and answers

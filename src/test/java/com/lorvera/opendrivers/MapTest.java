@@ -1,0 +1,78 @@
+package com.lorvera.opendrivers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.lorvera.opendrivers.stub.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J16: the map and the route on both ride screens, with the directions from the stub. */
+@RunWith(RobolectricTestRunner.class)
+public class MapTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubBackend.start();
+    }
+
+    @Before
+    public void freshServer() throws Exception {
+        server = StubBackend.restart(server);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static GoogleMap map(FragmentActivity screen) {
+        GoogleMap map = ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
+        StubBackend.waitFor(() -> !map.getPolylines().isEmpty());
+        return map;
+    }
+
+    /** Two markers on the ride's ends, the straight route between them, the camera on both. */
+    private static void assertRoute(GoogleMap map, double[] from, double[] to) {
+        // the details screen draws once when the map is ready and again when the ride arrives
+        assertTrue(map.getMarkers().size() == 2 || map.getMarkers().size() == 4);
+        assertEquals(from[0], map.getMarkers().get(0).getPosition().latitude, 1e-4);
+        assertEquals(to[1], map.getMarkers().get(1).getPosition().longitude, 1e-4);
+        PolylineOptions route = map.getPolylines().get(0);
+        assertEquals(new LatLng(from[0], from[1]).latitude, route.getPoints().get(0).latitude, 1e-4);
+        assertEquals(to[0], route.getPoints().get(route.getPoints().size() - 1).latitude, 1e-4);
+        assertTrue(map.getCameraBounds().contains(new LatLng(from[0], from[1])));
+        assertTrue(map.getCameraBounds().contains(new LatLng(to[0], to[1])));
+    }
+
+    @Test
+    public void offeredRideShowsItsRouteAndArrivalTime() {
+        MainActivity home = DriverHomeTest.signInAndOpenHome(server, "+33600000001", MainActivity.class);
+        RideDetailsBeforeAcceptActivity offered = RideScreensTest.openRow(home, 3, 0, RideDetailsBeforeAcceptActivity.class);
+        assertRoute(map(offered), new double[]{43.6584, 7.2159}, new double[]{43.5503, 7.0174});
+        // about 20 km at 60 km/h after a 14:30 start
+        assertEquals("14:50", ((TextView) offered.findViewById(R.id.tv_time_destination)).getText().toString());
+    }
+
+    @Test
+    public void acceptedRideShowsItsRouteAndArrivalTime() {
+        MainActivity home = DriverHomeTest.signInAndOpenHome(server, "+33600000002", MainActivity.class);
+        RideDetailsActivity details = RideScreensTest.openRow(home, 2, 1, RideDetailsActivity.class);
+        assertRoute(map(details), new double[]{43.7046, 7.2619}, new double[]{43.7396, 7.4276});
+        StubBackend.waitFor(() -> ((TextView) details.findViewById(R.id.tv_time_destination)).getText().toString().startsWith("09:1"));
+    }
+}
