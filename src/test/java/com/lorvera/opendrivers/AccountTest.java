@@ -110,10 +110,12 @@ public class AccountTest {
         settings.findViewById(R.id.tv_save).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(settings.getString(R.string.alert_empty_name), Snackbars.text(settings));
+        Snackbars.waitGone(settings);
         setText(settings, R.id.edt_first_name, "Marc");
         settings.findViewById(R.id.tv_save).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(settings.getString(R.string.alert_empty_first_name), Snackbars.text(settings));
+        Snackbars.waitGone(settings);
         setText(settings, R.id.edt_last_name, "Durand");
         settings.findViewById(R.id.tv_save).performClick();
         ShadowLooper.idleMainLooper();

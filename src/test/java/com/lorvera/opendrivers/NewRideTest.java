@@ -134,6 +134,7 @@ public class NewRideTest {
         sheet.findViewById(R.id.btn_next).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(home.getString(R.string.msg_starting_address), Snackbars.text(sheetRoot));
+        Snackbars.waitGone(sheetRoot);
         pickPlace(home, sheet, R.id.edt_first_address, "Gare de Nice");
         sheet.findViewById(R.id.btn_next).performClick();
         ShadowLooper.idleMainLooper();
@@ -145,6 +146,7 @@ public class NewRideTest {
         step2.findViewById(R.id.ll_published_ride).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(step2.getString(R.string.alert_empty_proposed_price), Snackbars.text(step2));
+        Snackbars.waitGone(step2);
         ((TextView) step2.findViewById(R.id.edt_price)).setText("12");
         step2.findViewById(R.id.ll_published_ride).performClick();
         ShadowLooper.idleMainLooper();

@@ -139,11 +139,13 @@ public class RegistrationTest {
         last.findViewById(R.id.button_finish).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(last.getString(R.string.alert_empty_vtc_image), Snackbars.text(last));
+        Snackbars.waitGone(last);
 
         takeCardPhoto(last);
         last.findViewById(R.id.button_finish).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(last.getString(R.string.alert_vahicle_number), Snackbars.text(last));
+        Snackbars.waitGone(last);
 
         ((TextView) last.findViewById(R.id.edt_immatriculation)).setText("JK-789-LM");
         last.findViewById(R.id.button_finish).performClick();

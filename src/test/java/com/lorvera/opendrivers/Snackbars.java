@@ -5,6 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
 /** Reads the text of the Snackbar an activity shows. */
 final class Snackbars {
     private Snackbars() {
@@ -14,10 +18,25 @@ final class Snackbars {
         return text(activity.getWindow().getDecorView());
     }
 
-    /** The Snackbar shown in the window of this view (a dialog's, say). */
+    /**
+     * The Snackbar shown in the window of this view (a dialog's, say), once a newer one has had
+     * the time to replace an older one.
+     */
     static String text(View root) {
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
         TextView view = find(root);
         return view == null ? null : view.getText().toString();
+    }
+
+    /** Lets the Snackbar on screen time out, so that the next one shows on its own. */
+    static void waitGone(Activity activity) {
+        waitGone(activity.getWindow().getDecorView());
+    }
+
+    static void waitGone(View root) {
+        for (int i = 0; i < 20 && find(root) != null; i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
     }
 
     private static TextView find(View view) {
