@@ -42,9 +42,7 @@ class MainMessageReceiver(private val activity: MainActivity) : BroadcastReceive
 
             // Role 2 reloads the dashboard at the last known location, once there is one.
             if (UserType.role == 2) {
-                if (activity.mLastLocation != null) activity.getDashBoardData(
-                    activity.mLastLocation!!.longitude, activity.mLastLocation!!.latitude
-                )
+                activity.mLastLocation?.let { activity.getDashBoardData(it.longitude, it.latitude) }
             } else {
                 activity.forBasicUser()
             }

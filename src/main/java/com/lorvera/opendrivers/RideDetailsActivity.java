@@ -583,7 +583,7 @@ public class RideDetailsActivity extends BaseActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.iv_more:
-                // This is the DialogClasses menu, not the private sideMenuCopy in this class.
+                // The ride's report menus, shared with the home screens.
                 new DialogClasses().sideMenuCopy(mActivity, v, binding.progressBar, binding.constraintLayout, modelRide.getId());
                 break;
             case R.id.ll_mark_as_complete:
@@ -801,30 +801,6 @@ public class RideDetailsActivity extends BaseActivity implements View.OnClickLis
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    private void sideMenuCopy(View v) {
-        PopupMenu popup = new PopupMenu(mActivity, v);
-        popup.getMenuInflater().inflate(R.menu.menu_ride_detail, popup.getMenu());
-        popup.show();
-
-        Typeface face = ResourcesCompat.getFont(mActivity, R.font.sf_pro_display_regular);
-
-        MenuItem reportRide = popup.getMenu().findItem(R.id.menu_report_race);
-        // The colour covers the whole title, but the typeface span covers a fixed 18 characters.
-        // The menu title must be at least that long, or setSpan throws IndexOutOfBoundsException.
-        // The same holds for each fixed count in the menus below.
-        SpannableString s2 = new SpannableString(reportRide.getTitle().toString());
-        s2.setSpan(new ForegroundColorSpan(mActivity.getResources().getColor(R.color.btn_action_negative)), 0, s2.length(), 0);
-        s2.setSpan(new CustomTypefaceSpan("", face), 0, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        reportRide.setTitle(s2);
-
-        popup.setOnMenuItemClickListener(item -> {
-            if (item.getItemId() == R.id.menu_report_race) {
-                sideMenuTop(v);
-            }
-            return false;
-        });
     }
 
     private void sideMenuSecond(View v) {
@@ -1501,54 +1477,6 @@ public class RideDetailsActivity extends BaseActivity implements View.OnClickLis
             binding.ivHistoryCallDriverContact.setVisibility(View.GONE);
             binding.viewHistoryGapDriverContact.setVisibility(View.GONE);
         }
-    }
-
-    private void sideMenuTop(View v) {
-        PopupMenu popup = new PopupMenu(mActivity, v);
-        popup.getMenuInflater().inflate(R.menu.menu_ride_detail_before_accept_ride, popup.getMenu());
-        popup.show();
-
-        Typeface face = ResourcesCompat.getFont(mActivity, R.font.sf_pro_display_regular);
-
-        MenuItem price = popup.getMenu().findItem(R.id.menu_price_not_normal);
-        SpannableString s3 = new SpannableString(price.getTitle().toString());
-        s3.setSpan(new ForegroundColorSpan(mActivity.getResources().getColor(R.color.btn_action_positive)), 0, s3.length(), 0);
-        s3.setSpan(new CustomTypefaceSpan("", face), 0, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        price.setTitle(s3);
-
-        MenuItem needHelp = popup.getMenu().findItem(R.id.menu_need_help);
-        SpannableString s2 = new SpannableString(needHelp.getTitle().toString());
-        s2.setSpan(new ForegroundColorSpan(mActivity.getResources().getColor(R.color.btn_action_positive)), 0, s2.length(), 0);
-        s2.setSpan(new CustomTypefaceSpan("", face), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        needHelp.setTitle(s2);
-
-        MenuItem anotherReason = popup.getMenu().findItem(R.id.menu_other_reason);
-        SpannableString s1 = new SpannableString(anotherReason.getTitle().toString());
-        s1.setSpan(new ForegroundColorSpan(mActivity.getResources().getColor(R.color.btn_action_positive)), 0, s1.length(), 0);
-        s1.setSpan(new CustomTypefaceSpan("", face), 0, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        anotherReason.setTitle(s1);
-
-        popup.setOnMenuItemClickListener(menuItem -> {
-            switch (menuItem.getItemId()) {
-                // Opens an email composer with a preset subject and a body asking for the user's
-                // contact details.
-                case R.id.menu_need_help:
-                    ContactUs contactUs = new ContactUs();
-                    contactUs.contactUsEmailIntent(mActivity, new String[]{"contact@company.example"}, mActivity.getResources().getString(R.string.txt_email_subject_report),
-                            "Merci d'indiquer vos coordonnées (nom et numéro de téléphone) afin que nous puissions vous recontacter si besoin.");
-                    break;
-
-                case R.id.menu_price_not_normal:
-                    new CommonWebServices().rideReport(mActivity, binding.constraintLayout, binding.progressBar, "Prix proposé incohérent", String.valueOf(modelRide.getId()));
-                    break;
-
-                case R.id.menu_other_reason:
-                    ReportBugDialog();
-                    break;
-
-            }
-            return false;
-        });
     }
 
     private void completeRide() {

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.lorvera.opendrivers.stub.StubServer;
 
@@ -53,10 +53,11 @@ public class MapTest {
         assertEquals(from[0], map.getMarkers().get(0).getPosition().latitude, 1e-4);
         assertEquals(to[1], map.getMarkers().get(1).getPosition().longitude, 1e-4);
         PolylineOptions route = map.getPolylines().get(0);
-        assertEquals(new LatLng(from[0], from[1]).latitude, route.getPoints().get(0).latitude, 1e-4);
+        assertEquals(from[0], route.getPoints().get(0).latitude, 1e-4);
         assertEquals(to[0], route.getPoints().get(route.getPoints().size() - 1).latitude, 1e-4);
-        assertTrue(map.getCameraBounds().contains(new LatLng(from[0], from[1])));
-        assertTrue(map.getCameraBounds().contains(new LatLng(to[0], to[1])));
+        LatLngBounds camera = map.getCameraBounds();
+        assertEquals(Math.min(from[0], to[0]), camera.southwest.latitude, 1e-4);
+        assertEquals(Math.max(from[1], to[1]), camera.northeast.longitude, 1e-4);
     }
 
     @Test

@@ -48,7 +48,6 @@ public class StubServer {
     private final Map<Integer, JsonObject> rides = new LinkedHashMap<>();
     private final List<JsonObject> rideReports = new ArrayList<>();
     private final List<JsonObject> bugReports = new ArrayList<>();
-    private final List<JsonObject> purchases = new ArrayList<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -162,12 +161,10 @@ public class StubServer {
             });
             case "refferalData": return withUser(in, "user_id", this::referralData);
             case "purchasePoint": return withUser(in, "user_id", u -> {
-                purchases.add(in);
                 u.addProperty("point", num(u, "point") + num(in, "point"));
                 return ok(num(in, "point") + " points ont été ajoutés à votre compte.", null);
             });
             case "purchaseMembership": return withUser(in, "user_id", u -> {
-                purchases.add(in);
                 u.addProperty("is_premium", true);
                 u.addProperty("point", num(u, "point") + num(in, "point"));
                 return ok("Vous êtes maintenant Premium.", null);

@@ -4,10 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the Retrofit service and the JSON request bodies that the web service calls send.
@@ -24,9 +22,7 @@ public class RestService {
     public static <T> T createRetrofitService(Class<T> service, String baseUrl) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("api.base_url", baseUrl))
-                .client(new OkHttpClient.Builder().build())
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
-                .addConverterFactory(GsonConverterFactory.create())
                 .build();
         return retrofit.create(service);
     }

@@ -26,8 +26,8 @@ import com.lorvera.opendrivers.common_web_services.CommonWebServices;
 
 /**
  * Dialogs and menus shared by several screens: the no-internet alert, the report menus of a ride
- * (the ones RideDetailsActivity holds for itself, taking the ride and the views as arguments) and
- * the premium dialog.
+ * (moved here from RideDetailsActivity, taking the ride and the views as arguments) and the
+ * premium dialog.
  */
 public class DialogClasses {
 

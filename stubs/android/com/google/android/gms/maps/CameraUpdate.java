@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Maps SDK's camera update (its host, Play services, isn't here): the
- * bounds to fit or the zoom to take.
+ * bounds to fit, or none for a zoom, which the drawing here does not follow.
  */
 package com.google.android.gms.maps;
 
@@ -8,10 +8,8 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 public final class CameraUpdate {
     final LatLngBounds bounds;
-    final Float zoom;
 
-    CameraUpdate(LatLngBounds bounds, Float zoom) {
+    CameraUpdate(LatLngBounds bounds) {
         this.bounds = bounds;
-        this.zoom = zoom;
     }
 }

@@ -23,7 +23,6 @@ public final class GoogleMap {
     private final List<MarkerOptions> markers = new ArrayList<>();
     private final List<PolylineOptions> polylines = new ArrayList<>();
     private LatLngBounds cameraBounds;
-    private float zoom;
 
     GoogleMap(Runnable changed) {
         this.changed = changed;
@@ -32,23 +31,20 @@ public final class GoogleMap {
     public Marker addMarker(MarkerOptions options) {
         markers.add(options);
         changed.run();
-        return new Marker(options);
+        return new Marker();
     }
 
     public Polyline addPolyline(PolylineOptions options) {
         polylines.add(options);
         changed.run();
-        return new Polyline(options);
+        return new Polyline();
     }
 
     public void moveCamera(CameraUpdate update) {
         if (update.bounds != null) {
             cameraBounds = update.bounds;
+            changed.run();
         }
-        if (update.zoom != null) {
-            zoom = update.zoom;
-        }
-        changed.run();
     }
 
     public void animateCamera(CameraUpdate update) {
@@ -74,9 +70,5 @@ public final class GoogleMap {
 
     public LatLngBounds getCameraBounds() {
         return cameraBounds;
-    }
-
-    public float getZoom() {
-        return zoom;
     }
 }

@@ -1,25 +1,13 @@
 /*
- * Stand-in for the Google Maps SDK's map settings (its host, Play services, isn't here).
+ * Stand-in for the Google Maps SDK's map settings (its host, Play services, isn't here): the
+ * drawn map has no compass or zoom controls to show or hide.
  */
 package com.google.android.gms.maps;
 
 public final class UiSettings {
-    private boolean compassEnabled = true;
-    private boolean zoomControlsEnabled = true;
-
     public void setCompassEnabled(boolean enabled) {
-        compassEnabled = enabled;
     }
 
     public void setZoomControlsEnabled(boolean enabled) {
-        zoomControlsEnabled = enabled;
-    }
-
-    public boolean isCompassEnabled() {
-        return compassEnabled;
-    }
-
-    public boolean isZoomControlsEnabled() {
-        return zoomControlsEnabled;
     }
 }

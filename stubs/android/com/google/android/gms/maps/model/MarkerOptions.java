@@ -5,7 +5,6 @@ package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
     private LatLng position;
-    private String snippet;
     private BitmapDescriptor icon = BitmapDescriptorFactory.defaultMarker(0);
 
     public MarkerOptions position(LatLng position) {
@@ -14,7 +13,6 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
         return this;
     }
 
@@ -25,10 +23,6 @@ public final class MarkerOptions {
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public String getSnippet() {
-        return snippet;
     }
 
     public BitmapDescriptor getIcon() {

@@ -1,18 +1,8 @@
 /*
- * Stand-in for the Google Maps SDK's polyline (its host, Play services, isn't here).
+ * Stand-in for the Google Maps SDK's polyline (its host, Play services, isn't here): what
+ * addPolyline answers; the map keeps the polyline's options.
  */
 package com.google.android.gms.maps.model;
 
-import java.util.List;
-
 public final class Polyline {
-    private final PolylineOptions options;
-
-    public Polyline(PolylineOptions options) {
-        this.options = options;
-    }
-
-    public List<LatLng> getPoints() {
-        return options.getPoints();
-    }
 }
