@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvera.opendrivers.adapter.PointPlanListAdapter;
 import com.lorvera.opendrivers.api.RestService;
 import com.lorvera.opendrivers.appController.MyApplication;
+import com.lorvera.opendrivers.interface_.DataSetAfterSubscription;
 import com.lorvera.opendrivers.interface_.GetPointInterface;
 import com.lorvera.opendrivers.interface_.GetSettingDataInterface;
 import com.lorvera.opendrivers.model.ModelPointDataPlan;
@@ -618,7 +619,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BillingP
                         JSONObject jsonObject = new JSONObject(responseData);
                         if (jsonObject.getBoolean("success")) {
                             Snackbar.make(coordinatorLayout, "" + jsonObject.getString("message"), Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
-
+                            if (mActivity instanceof DataSetAfterSubscription) {
+                                ((DataSetAfterSubscription) mActivity).setDataAftersubscription();
+                            }
                         } else {
                             Snackbar.make(coordinatorLayout, "" + jsonObject.getString("message"), Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
                         }

@@ -188,8 +188,16 @@ public class MyRideListingActivity extends BaseActivity
 
     popupMenu.setOnMenuItemClickListener(
         item2 -> {
-          item2.getItemId();
-          return false;
+          ModelRide modelRide = driverListAdapter.getArrayList().get((int) v.getTag());
+          switch (item2.getItemId()) {
+            case R.id.menu_see_details:
+              rideListClick(modelRide, tab_button);
+              break;
+            case R.id.menu_report:
+              new DialogClasses().sideMenuTop(v, mActivity, binding.progressBar, binding.constraintLayout, modelRide.getId());
+              break;
+          }
+          return true;
         });
   }
 

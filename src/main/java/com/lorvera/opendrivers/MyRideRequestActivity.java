@@ -217,9 +217,18 @@ public class MyRideRequestActivity extends BaseActivity
         menuReportName.setSpan(new ForegroundColorSpan(mActivity.getResources().getColor(R.color.color_report_menu)), 0, menuReportName.length(), 0);
         menuReport.setTitle(menuReportName);
 
-        // Returning false leaves every menu click unconsumed, so selecting an item does nothing
-        // here.
-        popup.setOnMenuItemClickListener(item -> false);
+        popup.setOnMenuItemClickListener(item -> {
+            ModelRide modelRide = driverListAdapter.getArrayList().get((int) v.getTag());
+            switch (item.getItemId()) {
+                case R.id.menu_see_details:
+                    rideListClick(modelRide, (int) v.getTag());
+                    break;
+                case R.id.menu_report:
+                    new DialogClasses().sideMenuTop(v, mActivity, binding.progressBar, binding.constraintLayout, modelRide.getId());
+                    break;
+            }
+            return true;
+        });
 
     }
 

@@ -1169,7 +1169,11 @@ public class RideDetailsActivity extends BaseActivity implements View.OnClickLis
                                                 binding.constraintLayoutSelf.setVisibility(View.VISIBLE);
                                                 binding.constraintLayoutMiddle.setVisibility(View.GONE);
                                                 binding.constraintLayoutHistory.setVisibility(View.GONE);
-                                                setAcceptedDefaultData();
+                                                if (modelRide.getRide_status().equals("waiting")) {
+                                                    setPublishedDefaultData();
+                                                } else {
+                                                    setAcceptedDefaultData();
+                                                }
                                                 break;
                                             case "completed":
                                                 binding.constraintLayoutSelf.setVisibility(View.GONE);
@@ -1383,6 +1387,13 @@ public class RideDetailsActivity extends BaseActivity implements View.OnClickLis
         // Driver data can be null, for example before a driver has been assigned, so the driver
         // block is filled only when it is present.
         if (modelRide.getDriver_user_data() != null) {
+            // Shown again when a reload finds a driver on a ride that was waiting.
+            binding.tvHeadingDriverContact.setVisibility(View.VISIBLE);
+            binding.viewDriverContact.setVisibility(View.VISIBLE);
+            binding.ivDriverContactUser.setVisibility(View.VISIBLE);
+            binding.tvDriverContactName.setVisibility(View.VISIBLE);
+            binding.ivCallDriverContact.setVisibility(View.VISIBLE);
+            binding.viewGapDriverContact.setVisibility(View.VISIBLE);
             Glide.with(mActivity)
                     .load(modelRide.getDriver_user_data().getProfile_pic())
                     .into(binding.ivDriverContactUser);

@@ -165,15 +165,19 @@ public class AccountTest {
 
     @Test
     public void premiumAndPointsArePaidOnlyWhenBillingSaysSo() {
-        SettingActivity settings = openSettings("+33600000001");
-        settings.findViewById(R.id.switch_is_premium).performClick();
+        MainActivity home = DriverHomeTest.signInAndOpenHome(server, "+33600000001", MainActivity.class);
+        home.findViewById(R.id.tv_fit_premium).performClick();
         android.app.Dialog premium = ShadowDialog.getLatestDialog();
         premium.findViewById(R.id.ll_skip_premium).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(server.user(1).get("is_premium").getAsBoolean());
-        settings.onProductPurchased("com.opendrivers.premium", paid("com.opendrivers.premium"));
+        home.onProductPurchased("com.opendrivers.premium", paid("com.opendrivers.premium"));
         StubBackend.waitFor(() -> server.user(1).get("is_premium").getAsBoolean());
         assertEquals(22, server.user(1).get("point").getAsInt());
+        // the home drops its "Passer Premium" entry once the server has the subscription
+        StubBackend.waitFor(() -> home.findViewById(R.id.tv_fit_premium).getVisibility() == View.GONE);
+
+        SettingActivity settings = openSettings("+33600000001");
 
         settings.findViewById(R.id.tv_buy_point).performClick();
         android.app.Dialog points = ShadowDialog.getLatestDialog();

@@ -40,6 +40,18 @@ public class RideListingsTest {
         server.stop();
     }
 
+    /** The first row's menu: "Voir les détails" opens its ride, "Signaler" reports it. */
+    private static void rowMenuOpensAndReportsTheRide(android.app.Activity listing, RecyclerView list, int rideId) {
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_more).performClick();
+        RideScreensTest.clickMenu(R.id.menu_see_details);
+        assertEquals(rideId, ((ModelRide) shadowOf(listing).getNextStartedActivity().getParcelableExtra("data")).getId());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_more).performClick();
+        RideScreensTest.clickMenu(R.id.menu_report);
+        RideScreensTest.clickMenu(R.id.menu_price_not_normal);
+        StubBackend.waitFor(() -> server.rideReports().size() == 1);
+        assertEquals(String.valueOf(rideId), server.rideReports().get(0).get("ride_id").getAsString());
+    }
+
     @Test
     public void myRidesListsTheAcceptedAndThePastOnes() {
         MainActivity home = DriverHomeTest.signInAndOpenHome(server, "+33600000002", MainActivity.class);
@@ -50,6 +62,7 @@ public class RideListingsTest {
         Intent details = shadowOf(rides).getNextStartedActivity();
         assertEquals(RideDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(2, ((ModelRide) details.getParcelableExtra("data")).getId());
+        rowMenuOpensAndReportsTheRide(rides, list, 2);
 
         server.ride(2).addProperty("ride_status", "completed");
         StubBackend.pullToRefresh(rides.findViewById(R.id.swipe_refresh));
@@ -66,6 +79,7 @@ public class RideListingsTest {
         MyRideRequestActivity requests = Robolectric.buildActivity(MyRideRequestActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView list = DriverHomeTest.list(requests, 1);
         assertEquals("Antibes", DriverHomeTest.text(list, 0, R.id.tv_first_address));
+        rowMenuOpensAndReportsTheRide(requests, list, 3);
         ((TabLayout) requests.findViewById(R.id.tabs)).getTabAt(1).select();
         ShadowLooper.idleMainLooper();
         assertEquals(android.view.View.GONE, list.getVisibility());

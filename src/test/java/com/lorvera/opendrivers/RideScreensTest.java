@@ -202,6 +202,8 @@ public class RideScreensTest {
         MainBasicUserActivity home = DriverHomeTest.signInAndOpenHome(server, "+33600000003", MainBasicUserActivity.class);
         RideDetailsActivity details = openRow(home, 1, 0, RideDetailsActivity.class);
         StubBackend.waitFor(() -> details.findViewById(R.id.constraintLayout_self).getVisibility() == View.VISIBLE);
+        // a waiting ride has no driver yet: its driver block is hidden
+        assertEquals(View.GONE, details.findViewById(R.id.tv_heading_driver_contact).getVisibility());
         details.findViewById(R.id.ll_report_a_problem_self).performClick();
         clickMenu(R.id.menu_not_response);
         StubBackend.waitFor(() -> server.rideReports().size() == 1);
@@ -214,5 +216,6 @@ public class RideScreensTest {
         details.getApplicationContext().sendBroadcast(new Intent("notification")
                 .putExtra("notify_type", "notify_type_accept_ride").putExtra("ride_id", 1).putExtra("notification_id", 7));
         StubBackend.waitFor(() -> "Marc Durand".equals(((TextView) details.findViewById(R.id.tv_driver_contact_name)).getText().toString()));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.tv_driver_contact_name).getVisibility());
     }
 }

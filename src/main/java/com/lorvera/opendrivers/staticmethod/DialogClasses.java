@@ -67,7 +67,7 @@ public class DialogClasses {
         });
     }
 
-    public void sideMenuTop(View v, Activity mActivity, ProgressBar progressBar, CoordinatorLayout coordinatorLayout, int rideId) {
+    public void sideMenuTop(View v, Activity mActivity, ProgressBar progressBar, View coordinatorLayout, int rideId) {
         PopupMenu popup = new PopupMenu(mActivity, v);
         popup.getMenuInflater().inflate(R.menu.menu_ride_detail_before_accept_ride, popup.getMenu());
         popup.show();
@@ -106,7 +106,7 @@ public class DialogClasses {
         });
     }
 
-    private void reportBugDialog(Activity mActivity, ProgressBar progressBar, CoordinatorLayout coordinatorLayout, int rideId) {
+    private void reportBugDialog(Activity mActivity, ProgressBar progressBar, View coordinatorLayout, int rideId) {
         @SuppressLint("InflateParams") View view = mActivity.getLayoutInflater().inflate(R.layout.custom_report_layout, null);
         EditText edt_text = view.findViewById(R.id.edt_text);
         edt_text.setHint(mActivity.getString(R.string.hint_report_message));

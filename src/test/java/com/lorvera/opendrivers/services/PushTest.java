@@ -21,10 +21,10 @@ import com.lorvera.opendrivers.RideDetailsActivity;
 import com.lorvera.opendrivers.SponsorShipActivity;
 import com.lorvera.opendrivers.StubBackend;
 import com.lorvera.opendrivers.stub.StubServer;
-import com.onesignal.OSNotificationPayload;
-import com.onesignal.OSNotificationReceivedResult;
 
 import org.json.JSONObject;
+import java.util.UUID;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -56,17 +57,35 @@ public class PushTest {
         server.stop();
     }
 
-    /** OneSignal's delivery of a push whose additional data is the payload. */
+    /** The extender that built the last push's notification. */
     private static NotificationExtenderBareBonesExample extender;
 
+    /**
+     * Delivers a push as Play services would: a c2dm broadcast carrying OneSignal's payload, whose
+     * additional data is the app's. OneSignal's receiver starts the extender for a high-priority
+     * push; the extender then runs as the system would run it.
+     */
     private static void push(JSONObject data) throws Exception {
-        extender = Robolectric.buildService(NotificationExtenderBareBonesExample.class).create().get();
-        OSNotificationReceivedResult received = new OSNotificationReceivedResult();
-        received.payload = new OSNotificationPayload();
-        received.payload.title = data.getString("title");
-        received.payload.body = data.getString("message");
-        received.payload.additionalData = data;
-        extender.onNotificationProcessing(received);
+        Context app = RuntimeEnvironment.getApplication();
+        Intent gcm = new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(app.getPackageName())
+                .putExtra("from", "REMOTE").putExtra("pri", "10")
+                .putExtra("title", data.getString("title")).putExtra("alert", data.getString("message"))
+                .putExtra("custom", new JSONObject().put("i", UUID.randomUUID().toString()).put("a", data).toString());
+        app.sendOrderedBroadcast(gcm, null);
+        ShadowLooper.idleMainLooper();
+        // OneSignal's receiver starts the extender; the billing binds of the open screens come before it
+        Intent work;
+        do {
+            work = shadowOf((android.app.Application) app).getNextStartedService();
+        } while (work.getComponent() == null);
+        assertEquals(NotificationExtenderBareBonesExample.class.getName(), work.getComponent().getClassName());
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        int before = shadowOf(manager).getAllNotifications().size();
+        extender = Robolectric.buildService(NotificationExtenderBareBonesExample.class, work).create().startCommand(0, 1).get();
+        // the main looper stays still meanwhile, so the broadcast that follows the notification can't clear it yet
+        for (long end = System.currentTimeMillis() + 10000; shadowOf(manager).getAllNotifications().size() == before; Thread.sleep(20)) {
+            assertTrue("no notification", System.currentTimeMillis() < end);
+        }
     }
 
     private static JSONObject payload(String type, int userId) throws Exception {
