@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -30,7 +29,7 @@ import java.util.Arrays;
  * First registration step for a phone that has no account yet: names, company, SIRET, address
  * and an optional photo, handed on to LastStepRegistrationActivity with the verified phone.
  */
-public class QuickRegisterActivity extends AppCompatActivity implements View.OnClickListener {
+public class QuickRegisterActivity extends BaseActivity implements View.OnClickListener {
 
     private static final int SELECT_FILE = 102;
     private static final int PICK_ADDRESS = 103;
@@ -54,21 +53,28 @@ public class QuickRegisterActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
-        if (v == binding.includeLayout.ivBack) {
-            finish();
-        } else if (v == binding.ivUser || v == binding.ivUser2) {
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), SELECT_FILE);
-            } else {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
-            }
-        } else if (v == binding.edtAddress) {
-            startActivityForResult(new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, Arrays.asList(Place.Field.ADDRESS, Place.Field.LAT_LNG))
-                    .setCountry("fr").build(this), PICK_ADDRESS);
-        } else if (v == binding.tvUrNotVtsDriver) {
-            new ContactUs().dialogVTS(this);
-        } else if (v == binding.btnNext) {
-            checkValidation();
+        switch (v.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.iv_user:
+            case R.id.iv_user_2:
+                if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), SELECT_FILE);
+                } else {
+                    ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
+                }
+                break;
+            case R.id.edt_address:
+                startActivityForResult(new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, Arrays.asList(Place.Field.ADDRESS, Place.Field.LAT_LNG))
+                        .setCountry("fr").build(mActivity), PICK_ADDRESS);
+                break;
+            case R.id.tv_ur_not_vts_driver:
+                new ContactUs().dialogVTS(mActivity);
+                break;
+            case R.id.btn_next:
+                checkValidation();
+                break;
         }
     }
 
@@ -80,7 +86,7 @@ public class QuickRegisterActivity extends AppCompatActivity implements View.OnC
         } else if (binding.edtCompanyName.getText().toString().trim().isEmpty()) {
             showMessage(R.string.alert_empty_company_name);
         } else {
-            Intent intent = new Intent(this, LastStepRegistrationActivity.class);
+            Intent intent = new Intent(mActivity, LastStepRegistrationActivity.class);
             intent.putExtra("first_name", binding.edtName.getText().toString().trim());
             intent.putExtra("last_name", binding.edtLname.getText().toString().trim());
             intent.putExtra("society_name", binding.edtCompanyName.getText().toString().trim());
@@ -105,7 +111,7 @@ public class QuickRegisterActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK || data == null) {
             return;
@@ -119,7 +125,7 @@ public class QuickRegisterActivity extends AppCompatActivity implements View.OnC
                 if (c.moveToFirst()) {
                     img_user = c.getString(0);
                     binding.ivUser2.setVisibility(View.GONE);
-                    Glide.with(this).load(new File(img_user)).into(binding.ivUser);
+                    Glide.with(mActivity).load(new File(img_user)).into(binding.ivUser);
                 }
                 c.close();
             }

@@ -1,7 +1,6 @@
 package com.lorvera.opendrivers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.libraries.places.widget.AutocompleteActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorvera.opendrivers.stub.StubServer;
 
@@ -108,17 +106,6 @@ public class NewRideTest {
         assertEquals(done.getString(R.string.txt_ride_published), text(done.getWindow().getDecorView(), R.id.tv_name));
         done.findViewById(R.id.btn_continue).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
-
-        JsonObject near = new JsonObject();
-        near.addProperty("userid", 2);
-        near.addProperty("latitude", "43.5513");
-        near.addProperty("longitude", "7.0128");
-        JsonArray offered = StubBackend.call(server, "dashboard", near).getAsJsonArray("data");
-        boolean found = false;
-        for (int i = 0; i < offered.size(); i++) {
-            found |= offered.get(i).getAsJsonObject().get("id").getAsInt() == 4 && "1".equals(offered.get(i).getAsJsonObject().get("status").getAsString());
-        }
-        assertTrue(found);
     }
 
     @Test

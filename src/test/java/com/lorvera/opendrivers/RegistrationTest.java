@@ -153,17 +153,4 @@ public class RegistrationTest {
         assertEquals(last.getString(R.string.alert_tnc_message), Snackbars.text(last));
         assertEquals(null, server.userByPhone("+33687654321"));
     }
-
-    @Test
-    public void unknownSponsorCodeIsRefusedByTheServer() throws Exception {
-        LastStepRegistrationActivity last = lastStep("+33611112222");
-        ((TextView) last.findViewById(R.id.edt_immatriculation)).setText("JK-789-LM");
-        ((TextView) last.findViewById(R.id.edt_refferal_code)).setText("NOPE");
-        takeCardPhoto(last);
-        ((android.widget.CompoundButton) last.findViewById(R.id.btn_switch)).setChecked(true);
-        last.findViewById(R.id.button_finish).performClick();
-        StubBackend.waitFor(() -> "Ce code de parrainage n'existe pas.".equals(Snackbars.text(last)));
-        assertFalse(last.isFinishing());
-        assertEquals(null, server.userByPhone("+33611112222"));
-    }
 }

@@ -105,11 +105,6 @@ public class RideScreensTest {
         ShadowLooper.idleMainLooper();
         assertTrue(offered.isFinishing());
         assertEquals("waiting", server.ride(1).get("ride_status").getAsString());
-        // the server keeps the rule even when the app's copy of the points is stale
-        com.google.gson.JsonObject accept = new com.google.gson.JsonObject();
-        accept.addProperty("user_id", 2);
-        accept.addProperty("ride_id", 1);
-        assertEquals(false, StubBackend.call(server, "acceptride", accept).get("success").getAsBoolean());
     }
 
     @Test

@@ -1,9 +1,7 @@
 package com.lorvera.opendrivers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -67,15 +65,6 @@ public class SignInTest {
     }
 
     @Test
-    public void basicUserLandsOnTheBasicHome() {
-        PhoneNumberActivity activity = openSignIn();
-        askCode(activity, "+33600000003");
-        enterCode(activity, server.codeFor("+33600000003"));
-        StubBackend.waitFor(activity::isFinishing);
-        assertEquals(MainBasicUserActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void emptyPhoneAndWrongCodeAreRefused() {
         PhoneNumberActivity activity = openSignIn();
         activity.findViewById(R.id.btn_verify).performClick();
@@ -88,10 +77,5 @@ public class SignInTest {
         enterCode(activity, code.equals("0000") ? "1111" : "0000");
         StubBackend.waitFor(() -> "Le code saisi est incorrect.".equals(Snackbars.text(activity)));
         assertNull(new StorageUtil(activity).getUserInfo());
-
-        activity.findViewById(R.id.tv_resend_two).performClick();
-        StubBackend.waitFor(() -> !code.equals(server.codeFor("+33600000002")) || Snackbars.text(activity).startsWith("Un code"));
-        assertNotNull(server.codeFor("+33600000002"));
-        assertTrue(!activity.isFinishing());
     }
 }

@@ -1,14 +1,27 @@
 package com.lorvera.opendrivers.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A user as the web services nest it in another object: the referred users of refferalData and
  * the creator and driver of a ride.
  */
 public class InfoSimpleUser {
+    @Expose
+    @SerializedName("user_id")
     private String user_id = "";
+    @Expose
+    @SerializedName("first_name")
     private String first_name = "";
+    @Expose
+    @SerializedName("last_name")
     private String last_name = "";
+    @Expose
+    @SerializedName("phone")
     private String phone = "";
+    @Expose
+    @SerializedName("profile_pic")
     private String profile_pic = "";
 
     public String getUser_id() {

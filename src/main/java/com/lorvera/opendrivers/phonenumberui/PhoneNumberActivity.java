@@ -33,19 +33,22 @@ import retrofit2.Response;
 /**
  * Phone sign-in in two steps, both through userLogin: the phone alone asks the server to text a
  * code; the phone with that code signs in. A known user is stored and opens the home of their
- * role; a phone without an account goes on to QuickRegisterActivity.
+ * role; a phone without an account goes on to QuickRegisterActivity. BaseActivity's constructor
+ * is package-private, so this screen, in its own package, keeps its own mActivity.
  */
 public class PhoneNumberActivity extends AppCompatActivity implements View.OnClickListener {
 
+    AppCompatActivity mActivity;
     private ActivityPhoneVerifyBinding binding;
     private String phone = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mActivity = this;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_phone_verify);
         binding.includeLayout.toolbarTitle.setText(R.string.txt_verify_phone);
-        binding.includeLayout.ivBack.setOnClickListener(v -> finish());
+        binding.includeLayout.ivBack.setOnClickListener(this);
         binding.btnVerify.setOnClickListener(this);
         binding.tvResend.setOnClickListener(this);
         binding.btnLogin.setOnClickListener(this);
@@ -54,22 +57,30 @@ public class PhoneNumberActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        if (v == binding.btnLogin) {
-            String code = binding.edtVerificationCode.getText().toString().trim();
-            if (code.isEmpty()) {
-                showMessage(getString(R.string.alert_empty_code));
-            } else {
-                userLogin(code);
-            }
-        } else if (v == binding.tvResendTwo) {
-            userLogin(null);
-        } else {
-            phone = binding.edtPhoneNumber.getText().toString().trim();
-            if (phone.isEmpty()) {
-                showMessage(getString(R.string.alert_empty_phone));
-            } else {
+        switch (v.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.btn_login:
+                String code = binding.edtVerificationCode.getText().toString().trim();
+                if (code.isEmpty()) {
+                    showMessage(getString(R.string.alert_empty_code));
+                } else {
+                    userLogin(code);
+                }
+                break;
+            case R.id.tv_resend_two:
                 userLogin(null);
-            }
+                break;
+            case R.id.btn_verify:
+            case R.id.tv_resend:
+                phone = binding.edtPhoneNumber.getText().toString().trim();
+                if (phone.isEmpty()) {
+                    showMessage(getString(R.string.alert_empty_phone));
+                } else {
+                    userLogin(null);
+                }
+                break;
         }
     }
 
@@ -78,18 +89,18 @@ public class PhoneNumberActivity extends AppCompatActivity implements View.OnCli
      * absent when the phone has no account.
      */
     private void userLogin(String code) {
-        if (!CheckInternetConection.isInternetConnection(this)) {
-            DialogClasses.showDialogInternetAlert(this);
+        if (!CheckInternetConection.isInternetConnection(mActivity)) {
+            DialogClasses.showDialogInternetAlert(mActivity);
             return;
         }
-        ContactUs.getOneSignalData(this);
+        ContactUs.getOneSignalData(mActivity);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("phone", phone);
             jsonObject.put("device_type", "Android");
-            jsonObject.put("device_token", new StorageUtil(this).getSharedPreferences().getString("onesignal_pushtoken", ""));
-            jsonObject.put("onesignal_token", new StorageUtil(this).getSharedPreferences().getString("onesignal_userid", ""));
-            jsonObject.put("udid", ContactUs.getAndroidId(this));
+            jsonObject.put("device_token", new StorageUtil(mActivity).getSharedPreferences().getString("onesignal_pushtoken", ""));
+            jsonObject.put("onesignal_token", new StorageUtil(mActivity).getSharedPreferences().getString("onesignal_userid", ""));
+            jsonObject.put("udid", ContactUs.getAndroidId(mActivity));
             if (code != null) {
                 jsonObject.put("code", code);
             }
@@ -113,11 +124,11 @@ public class PhoneNumberActivity extends AppCompatActivity implements View.OnCli
                         showMessage(json.getString("message"));
                     } else if (json.has("data")) {
                         ModelUser user = new Gson().fromJson(String.valueOf(json.getJSONObject("data")), ModelUser.class);
-                        new StorageUtil(PhoneNumberActivity.this).storeUserInfo(user);
+                        new StorageUtil(mActivity).storeUserInfo(user);
                         startActivity(new Intent(getApplicationContext(), user.getRole() == 2 ? MainActivity.class : MainBasicUserActivity.class));
                         finishAffinity();
                     } else {
-                        startActivity(new Intent(PhoneNumberActivity.this, QuickRegisterActivity.class).putExtra("str_phone", phone));
+                        startActivity(new Intent(mActivity, QuickRegisterActivity.class).putExtra("str_phone", phone));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -54,6 +54,9 @@ public class DialogClasses {
         Typeface face = ResourcesCompat.getFont(mActivity, R.font.sf_pro_display_regular);
 
         MenuItem reportRide = popup.getMenu().findItem(R.id.menu_report_race);
+        // The colour covers the whole title, but the typeface span covers a fixed 18 characters.
+        // The menu title must be at least that long, or setSpan throws IndexOutOfBoundsException.
+        // The same holds for each fixed count in the menus below.
         SpannableString s2 = new SpannableString(reportRide.getTitle().toString());
         s2.setSpan(new ForegroundColorSpan(mActivity.getResources().getColor(R.color.btn_action_negative)), 0, s2.length(), 0);
         s2.setSpan(new CustomTypefaceSpan("", face), 0, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -93,14 +96,23 @@ public class DialogClasses {
         anotherReason.setTitle(s1);
 
         popup.setOnMenuItemClickListener(menuItem -> {
-            int itemId = menuItem.getItemId();
-            if (itemId == R.id.menu_need_help) {
-                new ContactUs().contactUsEmailIntent(mActivity, new String[]{"contact@company.example"}, mActivity.getResources().getString(R.string.txt_email_subject_report),
-                        "Merci d'indiquer vos coordonnées (nom et numéro de téléphone) afin que nous puissions vous recontacter si besoin.");
-            } else if (itemId == R.id.menu_price_not_normal) {
-                new CommonWebServices().rideReport(mActivity, coordinatorLayout, progressBar, "Prix proposé incohérent", String.valueOf(rideId));
-            } else if (itemId == R.id.menu_other_reason) {
-                reportBugDialog(mActivity, progressBar, coordinatorLayout, rideId);
+            switch (menuItem.getItemId()) {
+                // Opens an email composer with a preset subject and a body asking for the user's
+                // contact details.
+                case R.id.menu_need_help:
+                    ContactUs contactUs = new ContactUs();
+                    contactUs.contactUsEmailIntent(mActivity, new String[]{"contact@company.example"}, mActivity.getResources().getString(R.string.txt_email_subject_report),
+                            "Merci d'indiquer vos coordonnées (nom et numéro de téléphone) afin que nous puissions vous recontacter si besoin.");
+                    break;
+
+                case R.id.menu_price_not_normal:
+                    new CommonWebServices().rideReport(mActivity, coordinatorLayout, progressBar, "Prix proposé incohérent", String.valueOf(rideId));
+                    break;
+
+                case R.id.menu_other_reason:
+                    reportBugDialog(mActivity, progressBar, coordinatorLayout, rideId);
+                    break;
+
             }
             return false;
         });
