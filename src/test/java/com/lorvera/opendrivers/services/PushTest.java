@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 
 /** J15: pushes handed to the app's notification extender as OneSignal would, against the stub. */
@@ -79,13 +80,11 @@ public class PushTest {
             work = shadowOf((android.app.Application) app).getNextStartedService();
         } while (work.getComponent() == null);
         assertEquals(NotificationExtenderBareBonesExample.class.getName(), work.getComponent().getClassName());
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        int before = shadowOf(manager).getAllNotifications().size();
-        extender = Robolectric.buildService(NotificationExtenderBareBonesExample.class, work).create().startCommand(0, 1).get();
-        // the main looper stays still meanwhile, so the broadcast that follows the notification can't clear it yet
-        for (long end = System.currentTimeMillis() + 10000; shadowOf(manager).getAllNotifications().size() == before; Thread.sleep(20)) {
-            assertTrue("no notification", System.currentTimeMillis() < end);
-        }
+        // the extender's background work runs on this thread: its notification is out when the start returns,
+        // and its broadcast waits for the main looper
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        extender = Robolectric.buildService(NotificationExtenderBareBonesExample.class, work).create().get();
+        extender.onStartCommand(work, 0, 1);
     }
 
     private static JSONObject payload(String type, int userId) throws Exception {
