@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.lorvera.opendrivers.databinding.ActivityRideDoneBinding;
@@ -15,23 +14,28 @@ import com.lorvera.opendrivers.storage.StorageUtil;
  * The confirmation after a ride is published (extra "from" = "published") or completed ("done");
  * its button leads back to the home of the user's role.
  */
-public class RidePublishedActivity extends AppCompatActivity {
+public class RidePublishedActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View btnContinue;
         if ("done".equals(getIntent().getStringExtra("from"))) {
-            ActivityRideDoneBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_ride_done);
-            btnContinue = binding.btnContinue;
+            ActivityRideDoneBinding binding = DataBindingUtil.setContentView(mActivity, R.layout.activity_ride_done);
+            binding.btnContinue.setOnClickListener(this);
         } else {
-            ActivityRidePublishedBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_ride_published);
-            btnContinue = binding.btnContinue;
+            ActivityRidePublishedBinding binding = DataBindingUtil.setContentView(mActivity, R.layout.activity_ride_published);
+            binding.btnContinue.setOnClickListener(this);
         }
-        btnContinue.setOnClickListener(v -> {
-            boolean driver = new StorageUtil(this).getUserInfo().getRole() == 2;
-            startActivity(new Intent(this, driver ? MainActivity.class : MainBasicUserActivity.class));
-            finishAffinity();
-        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_continue:
+                boolean driver = new StorageUtil(mActivity).getUserInfo().getRole() == 2;
+                startActivity(new Intent(mActivity, driver ? MainActivity.class : MainBasicUserActivity.class));
+                finishAffinity();
+                break;
+        }
     }
 }
