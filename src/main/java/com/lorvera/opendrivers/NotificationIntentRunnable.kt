@@ -3,8 +3,6 @@ package com.lorvera.opendrivers
 import android.app.AlertDialog
 import android.content.DialogInterface
 
-import java.util.Objects
-
 /**
  * Shows the admin message carried by the intent that started MainActivity.
  */
@@ -12,8 +10,7 @@ class NotificationIntentRunnable internal constructor(private val activity: Main
     Runnable {
     override fun run() {
         if (activity.intent.extras != null) {
-            // Any intent with extras but no notify_type throws here, not only admin ones.
-            if (Objects.requireNonNull(activity.intent.getStringExtra("notify_type")) == "notify_type_admin") {
+            if (activity.intent.getStringExtra("notify_type") == "notify_type_admin") {
                 val title = activity.intent.getStringExtra("title")!!
                 val message = activity.intent.getStringExtra("message")!!
                 val link = activity.intent.getStringExtra("link") ?: ""

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import com.lorvera.opendrivers.model.ModelRide;
 import com.lorvera.opendrivers.stub.StubServer;
 
 import org.junit.AfterClass;
@@ -128,7 +130,15 @@ public class RideScreensTest {
         server.ride(2).addProperty("commissions", true);
         server.ride(2).addProperty("commissionamount", "10");
         MainActivity home = DriverHomeTest.signInAndOpenHome(server, "+33600000002", MainActivity.class);
-        RideDetailsActivity details = openRow(home, 2, 1, RideDetailsActivity.class);
+        // the row's ride reaches the screen through a Parcel, as the system hands it on, with its creator
+        DriverHomeTest.list(home, 2).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cardView).performClick();
+        Parcel parcel = Parcel.obtain();
+        shadowOf(home).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent sent = Intent.CREATOR.createFromParcel(parcel);
+        sent.setExtrasClassLoader(ModelRide.class.getClassLoader());
+        assertEquals("Claire", ((ModelRide) sent.getParcelableExtra("data")).getCreator_user_data().getFirst_name());
+        RideDetailsActivity details = open(sent, RideDetailsActivity.class);
         StubBackend.waitFor(() -> details.findViewById(R.id.constraintLayout_middle).getVisibility() == View.VISIBLE);
         assertEquals("Claire Petit", ((TextView) details.findViewById(R.id.tv_contact_name)).getText().toString());
 

@@ -2,9 +2,12 @@ package com.lorvera.opendrivers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** J3: phone sign-in through the two userLogin steps, against the stub. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +68,8 @@ public class SignInTest {
         StubBackend.waitFor(activity::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, new StorageUtil(activity).getUserInfo().getUser_id());
+        // the stored record stays out of the system log
+        assertTrue(ShadowLog.getLogsForTag("userInfo").stream().noneMatch(log -> log.msg.contains("+33600000001")));
     }
 
     @Test
@@ -77,5 +85,18 @@ public class SignInTest {
         enterCode(activity, code.equals("0000") ? "1111" : "0000");
         StubBackend.waitFor(() -> "Le code saisi est incorrect.".equals(Snackbars.text(activity)));
         assertNull(new StorageUtil(activity).getUserInfo());
+    }
+
+    @Test
+    public void wifiOnlyPhoneOfflineGetsTheInternetAlert() {
+        PhoneNumberActivity activity = openSignIn();
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        ((TextView) activity.findViewById(R.id.edt_phone_number)).setText("+33600000001");
+        activity.findViewById(R.id.btn_verify).performClick();
+        assertEquals("Pas de connexion Internet", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertNull(server.codeFor("+33600000001"));
     }
 }

@@ -3,11 +3,13 @@ package com.lorvera.opendrivers.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A user as the web services nest it in another object: the referred users of refferalData and
  * the creator and driver of a ride.
  */
-public class InfoSimpleUser {
+public class InfoSimpleUser implements Serializable {
     @Expose
     @SerializedName("user_id")
     private String user_id = "";

@@ -13,10 +13,6 @@ public class ModelRide implements Parcelable {
     @Expose
     @SerializedName("commissions")
     private boolean commissions;
-    /**
-     * Neither this nor driver_user_data is written to or read from the Parcel. A ride rebuilt from
-     * a Parcel therefore has both null, even when the sending side had them set.
-     */
     @Expose
     @SerializedName("creator_user_data")
     private InfoSimpleUser creator_user_data;
@@ -202,6 +198,8 @@ public class ModelRide implements Parcelable {
         create_date = in.readString();
         ride_status = in.readString();
         flight_number_notes = in.readString();
+        creator_user_data = (InfoSimpleUser) in.readSerializable();
+        driver_user_data = (InfoSimpleUser) in.readSerializable();
     }
 
 
@@ -375,6 +373,8 @@ public class ModelRide implements Parcelable {
         dest.writeString(this.create_date);
         dest.writeString(this.ride_status);
         dest.writeString(this.flight_number_notes);
+        dest.writeSerializable(this.creator_user_data);
+        dest.writeSerializable(this.driver_user_data);
     }
 
     public void setId(int id) {

@@ -29,10 +29,10 @@ public class MyFcmListenerService extends FirebaseMessagingService
     int NOTIFICATION_ID = new Random().nextInt(543254);
 
     /**
-     * Does nothing unless mNotificationManager is set. Otherwise it cancels the given id and then
-     * every notification of the app.
+     * Cancels the given id and then every notification of the app.
      */
     public void cancelNotification(int notificationId, Context context) {
+        mNotificationManager = (NotificationManager) context.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         if (mNotificationManager != null) {
             NotificationManager   systemNotificationManager = (NotificationManager) context.getApplicationContext()
                     .getSystemService(Context.NOTIFICATION_SERVICE);

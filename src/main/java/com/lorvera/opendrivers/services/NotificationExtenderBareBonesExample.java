@@ -73,13 +73,13 @@ public class NotificationExtenderBareBonesExample extends NotificationExtenderSe
         }
 
         // Returning true tells OneSignal the notification was handled here, so it does not display
-        // its own.
-        sendNotification(data);
-        return true;
+        // its own. A payload the app cannot build a notification from returns false, and
+        // OneSignal displays it.
+        return sendNotification(data);
 
     }
 
-    private void sendNotification(JSONObject data) {
+    private boolean sendNotification(JSONObject data) {
 
         Log.e("data_notification:-", "" + data);
 
@@ -99,8 +99,7 @@ public class NotificationExtenderBareBonesExample extends NotificationExtenderSe
 
         try {
 
-            // A null payload throws here, and the outer catch ends processing with no
-            // notification.
+            // A null payload throws here, and the outer catch hands the push back to OneSignal.
             Log.e("data", data.toString());
             // Missing keys fall back to null or 0. A value of another JSON type, e.g. user_id sent
             // as a string, throws ClassCastException, caught below.
@@ -113,7 +112,7 @@ public class NotificationExtenderBareBonesExample extends NotificationExtenderSe
             Intent intent = null;
             // Without a stored user, nothing is shown or broadcast.
             if (new StorageUtil(NotificationExtenderBareBonesExample.this).getUserInfo() == null) {
-                return;
+                return true;
             }
             // user_id absent or 0: role 2 opens MainActivity, any other role
             // MainBasicUserActivity. getString throws JSONException if title, message or
@@ -125,12 +124,12 @@ public class NotificationExtenderBareBonesExample extends NotificationExtenderSe
                     intent = new Intent(this, MainBasicUserActivity.class);
                 }
                 setNotification(intent, data.getString("title"), data.getString("message"), data.getString("notify_type"));
-                return;
+                return true;
             }
 
             ModelRide ride = null;
-            // A null notify_type throws NullPointerException in this switch, so no notification is
-            // posted.
+            // A null notify_type throws NullPointerException in this switch, so OneSignal posts the
+            // notification.
             switch (notification_type) {
                 // These four ride types fall through to share the parsing below.
                 case "notify_type_cancel_ride":
@@ -223,8 +222,9 @@ public class NotificationExtenderBareBonesExample extends NotificationExtenderSe
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
-
+        return true;
 
     }
 
@@ -247,7 +247,7 @@ public class NotificationExtenderBareBonesExample extends NotificationExtenderSe
         // FLAG_ONE_SHOT lets the pending intent fire only once.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, NOTIFICATION_ID, intent, PendingIntent.FLAG_ONE_SHOT);
         // raw sound resource id
-        Uri notificationSound = Uri.parse("android.resource://" + getApplication().getPackageName() + "/2131755029");
+        Uri notificationSound = Uri.parse("android.resource://" + getApplication().getPackageName() + "/" + R.raw.notification_sound);
         Bitmap b = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher);
 
 

@@ -55,11 +55,11 @@ public class ChangeDateFormat
      */
     public static String getDateFromDateTimePortugues(String dateTime)
     {
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US);
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         String languageToLoad  = "pt";
         String CountryToLoad = "PT";
         Locale portugalLocale = new Locale(languageToLoad, CountryToLoad);
-        SimpleDateFormat dateFormatter = new SimpleDateFormat("dd, MMM yy, hh:mm" , portugalLocale);
+        SimpleDateFormat dateFormatter = new SimpleDateFormat("dd, MMM yy, HH:mm" , portugalLocale);
         // This starts at the current time, so a parse failure returns "now" formatted instead of
         // throwing. Every helper below that parses into a Calendar behaves the same way.
         Calendar calendar = Calendar.getInstance();
@@ -180,7 +180,7 @@ public class ChangeDateFormat
      */
     public static String getDateTimeMonthAM(String dateTime)
     {
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US);
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         SimpleDateFormat dateFormatter = new SimpleDateFormat("MMM dd, yyyy  hh:mm aa", Locale.US);
         Calendar calendar = Calendar.getInstance();
         try {
@@ -287,7 +287,7 @@ public class ChangeDateFormat
     {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
-        Date date = null;
+        Date date = new Date();
         try {
             date = formatter.parse(strDate);
         } catch (ParseException e) {
@@ -363,13 +363,15 @@ public class ChangeDateFormat
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(timeInMilliseconds);
         Calendar now = Calendar.getInstance();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
         if (now.get(Calendar.DATE) == cal.get(Calendar.DATE) &&
                 now.get(Calendar.MONTH) == cal.get(Calendar.MONTH) &&
                 now.get(Calendar.YEAR) == cal.get(Calendar.YEAR)) {
             return activity.getString(R.string.txt_today);
-        } else if ((now.get(Calendar.DATE) - cal.get(Calendar.DATE)) == -1
-                && now.get(Calendar.MONTH) == cal.get(Calendar.MONTH) &&
-                now.get(Calendar.YEAR) == cal.get(Calendar.YEAR)) {
+        } else if (tomorrow.get(Calendar.DATE) == cal.get(Calendar.DATE)
+                && tomorrow.get(Calendar.MONTH) == cal.get(Calendar.MONTH) &&
+                tomorrow.get(Calendar.YEAR) == cal.get(Calendar.YEAR)) {
             return activity.getString(R.string.txt_tomorrow);
         } else if (now.get(Calendar.YEAR) == cal.get(Calendar.YEAR)) {
             return android.text.format.DateFormat.format("EEEE dd MMM.", cal).toString();
@@ -392,13 +394,15 @@ public class ChangeDateFormat
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(timeInMilliseconds);
         Calendar now = Calendar.getInstance();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
         if (now.get(Calendar.DATE) == cal.get(Calendar.DATE) &&
                 now.get(Calendar.MONTH) == cal.get(Calendar.MONTH) &&
                 now.get(Calendar.YEAR) == cal.get(Calendar.YEAR)) {
             return activity.getString(R.string.txt_today) + android.text.format.DateFormat.format(" - HH:mm", cal).toString();
-        } else if ((now.get(Calendar.DATE) - cal.get(Calendar.DATE)) == -1
-                && now.get(Calendar.MONTH) == cal.get(Calendar.MONTH) &&
-                now.get(Calendar.YEAR) == cal.get(Calendar.YEAR)) {
+        } else if (tomorrow.get(Calendar.DATE) == cal.get(Calendar.DATE)
+                && tomorrow.get(Calendar.MONTH) == cal.get(Calendar.MONTH) &&
+                tomorrow.get(Calendar.YEAR) == cal.get(Calendar.YEAR)) {
             return activity.getString(R.string.txt_tomorrow) + android.text.format.DateFormat.format(" - HH:mm", cal).toString();
         } else if (now.get(Calendar.YEAR) == cal.get(Calendar.YEAR)) {
             return android.text.format.DateFormat.format("dd MMMM yyyy - HH:mm", cal).toString();

@@ -18,7 +18,7 @@ public class CheckInternetConection {
         NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        if ((wifiInfo.isAvailable() && wifiInfo.getState() == NetworkInfo.State.CONNECTED) || ((mobileInfo.isAvailable() && mobileInfo.getState() == NetworkInfo.State.CONNECTED)))
+        if ((wifiInfo.isAvailable() && wifiInfo.getState() == NetworkInfo.State.CONNECTED) || ((mobileInfo != null && mobileInfo.isAvailable() && mobileInfo.getState() == NetworkInfo.State.CONNECTED)))
         {
             Internet = true;
         }
@@ -49,7 +49,7 @@ public class CheckInternetConection {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo Netinfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        if ((Netinfo.isAvailable()))
+        if ((Netinfo != null && Netinfo.isAvailable()))
         {
             isOtherNetwork = true;
         }

@@ -35,7 +35,6 @@ public class StorageUtil {
         preferences = getSharedPreferences();
         Gson gson = new Gson();
         String json = gson.toJson(userInfo);
-        Log.e("userInfo", json);
         // apply() updates the in-memory preferences at once and writes to disk in the background,
         // so an immediate getUserInfo sees the new value.
         preferences.edit().putString("userInfo", json).apply();
@@ -45,8 +44,6 @@ public class StorageUtil {
         preferences = getSharedPreferences();
         Gson gson = new Gson();
         String response = preferences.getString("userInfo", null);
-        if (response != null)
-            Log.e("userInfo", response);
         // Gson returns null for a null string, so this returns null when no user has been stored
         // or after clearCache.
         ModelUser userInfo = gson.fromJson(response, new TypeToken<ModelUser>() {

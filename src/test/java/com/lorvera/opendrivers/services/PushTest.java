@@ -145,6 +145,9 @@ public class PushTest {
         assertEquals("Open Drivers", shadowOf(notice).getTitle().toString());
         assertEquals(View.GONE, notice.getButton(AlertDialog.BUTTON_POSITIVE).getVisibility());
         assertTrue(!basic.isFinishing());
+        // a push the app cannot read is handed back to OneSignal, which shows it
+        push(new JSONObject().put("title", "Open Drivers").put("message", "Message sans type").put("user_id", 3));
+        posted("sans type");
     }
 
     @Test
