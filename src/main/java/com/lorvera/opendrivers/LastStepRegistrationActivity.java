@@ -76,10 +76,10 @@ public class LastStepRegistrationActivity extends BaseActivity implements View.O
 
     /**
      * mCurrentPhotoPath also acts as the "card photo chosen" flag: checkValidation refuses to
-     * submit while it is empty. It is set when the camera file is created (before any photo is
-     * taken) or from the gallery result.
+     * submit while it is empty. It is set when the camera returns a photo taken into
+     * mCameraPhotoPath, or from the gallery result.
      */
-    private String mCurrentPhotoPath = "", imageFileName = "";
+    private String mCurrentPhotoPath = "", imageFileName = "", mCameraPhotoPath = "";
     private String str_first_name = "", str_last_name = "", str_society_name = "",
             str_siret_number = "", str_phone = "", str_address = "", img_user = "";
 
@@ -250,13 +250,13 @@ public class LastStepRegistrationActivity extends BaseActivity implements View.O
         hashMap.put("udid", RequestBody.create(MediaType.parse("multipart/form-data"), ContactUs.getAndroidId(mActivity)));
         // create multipart
         File imgFile = ImageUtils.getCompressBitmapWithNewFile(mCurrentPhotoPath);
-        // A cancelled capture leaves a path with no picture behind it: ask for the card again.
+        // A path with no readable picture behind it: ask for the card again.
         if (imgFile == null) {
             binding.progressBar.setVisibility(View.GONE);
             Snackbar.make(binding.constraintLayout, getString(R.string.alert_empty_vtc_image), Snackbar.LENGTH_SHORT).setActionTextColor(Color.WHITE).show();
             return;
         }
-        MultipartBody.Part aFile = MultipartBody.Part.createFormData("vtc_card_image", imgFile.getName(), RequestBody.create(MediaType.parse("vtc_card_image/*"), imgFile));
+        MultipartBody.Part aFile = MultipartBody.Part.createFormData("vtc_card_image", imgFile.getName(), RequestBody.create(MediaType.parse("image/*"), imgFile));
 
         Call<ResponseBody> call;
         // Two register variants: the profile image part is added only when the earlier step
@@ -435,8 +435,8 @@ public class LastStepRegistrationActivity extends BaseActivity implements View.O
             }
         File file = new File(storageDir.getPath() + File.separator + "IMG_" + timeStamp + ".jpg");
         // The path is recorded before the camera runs because the camera writes to it via
-        // EXTRA_OUTPUT and returns no data.
-        mCurrentPhotoPath = file.getAbsolutePath();
+        // EXTRA_OUTPUT and returns no data. It becomes the card photo only once a photo is taken.
+        mCameraPhotoPath = file.getAbsolutePath();
         return file;
     }
 
@@ -532,11 +532,11 @@ public class LastStepRegistrationActivity extends BaseActivity implements View.O
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // The preview loads from mCurrentPhotoPath, which was set in createImageFile before
-            // launch.
+            // The preview loads from the path set in createImageFile before launch.
             case REQUEST_CAMERA:
                 if (resultCode == RESULT_OK) {
                     try {
+                        mCurrentPhotoPath = mCameraPhotoPath;
                         binding.ivIconCamera.setVisibility(View.GONE);
                         Glide.with(mActivity).load(new File(mCurrentPhotoPath)).into(binding.ivDesh);
                     } catch (Exception e) {
@@ -554,7 +554,7 @@ public class LastStepRegistrationActivity extends BaseActivity implements View.O
     }
     /**
      * Resolves the gallery URI to a filesystem path through the MediaStore DATA column. A null
-     * intent, URI or cursor leaves the path and preview unchanged.
+     * intent, URI, cursor or path leaves the path and preview unchanged.
      */
     private void onSelectFromGalleryResultNew(Intent data) {
 
@@ -568,10 +568,13 @@ public class LastStepRegistrationActivity extends BaseActivity implements View.O
             final String[] filePath = {MediaStore.Images.Media.DATA};
             Cursor c = getApplicationContext().getContentResolver().query(selectedImageUri, filePath, null, null, null);
             if (c != null) {
-                c.moveToFirst();
                 int columnIndex = c.getColumnIndex(filePath[0]);
-                mCurrentPhotoPath = c.getString(columnIndex);
+                String path = c.moveToFirst() && columnIndex >= 0 ? c.getString(columnIndex) : null;
                 c.close();
+                if (path == null) {
+                    return;
+                }
+                mCurrentPhotoPath = path;
                 Log.d("mCurrentpath", "" + mCurrentPhotoPath);
                 binding.ivIconCamera.setVisibility(View.GONE);
                 Glide.with(mActivity).load(new File(mCurrentPhotoPath)).into(binding.ivDesh);

@@ -115,11 +115,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public static final int MY_PERMISSIONS_REQUEST_CAMERA = 600;
     public static final int MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE = 601;
     /**
-     * Path of the photo to upload. It is set by createImageFile before the camera writes to it, or
-     * by the gallery lookup. It stays empty when no new photo was chosen, and editProfile then
-     * sends no file.
+     * Path of the photo to upload. It is set when the camera returns a photo taken into
+     * mCameraPhotoPath, or by the gallery lookup. It stays empty when no new photo was chosen, and
+     * editProfile then sends no file.
      */
     private String mCurrentPhotoPath = "";
+    private String mCameraPhotoPath = "";
     private String imageFileName = "";
 
     @Override
@@ -226,7 +227,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         binding.edtPhoneNumber.setText(modelUser.getPhone());
         binding.edtAddress.setText(modelUser.getAddress());
 
-        binding.edtEntrepriseNo.setText("" + modelUser.getCompany_name());
+        binding.edtEntrepriseNo.setText(modelUser.getCompany_name());
         binding.edtCarNumber.setText(modelUser.getVahicle_number());
         binding.tvCarType.setText(modelUser.getVahicle_type());
         binding.tvCarType.setAllCaps(true);
@@ -519,10 +520,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         btnNegative.setOnClickListener(view -> {
             alert.cancel();
             if (action.equals(ACTION_DELETE)) {
-                // The activity finishes right after the delete request is enqueued; the request
-                // does not wait for the response.
+                // The screen stays until the reply: success leaves for the login screen, and a
+                // failure is shown here.
                 deleteUserAccount();
-                finish();
             }
 
             if (action.equals(ACTION_LOGOUT)) {
@@ -727,7 +727,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         file = new File(storageDir.getPath() + File.separator + "IMG_" + timeStamp + ".jpg");
         // The path is recorded before the camera runs. The camera result returns no data because
         // EXTRA_OUTPUT is set, so onActivityResult loads the image from this path.
-        mCurrentPhotoPath = file.getAbsolutePath();
+        mCameraPhotoPath = file.getAbsolutePath();
         return file;
     }
 
@@ -836,8 +836,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             case REQUEST_CAMERA:
                 if (resultCode == Activity.RESULT_OK) {
                     try {
-                        // The camera has already written to mCurrentPhotoPath, so the image is
+                        // The camera has already written to mCameraPhotoPath, so the image is
                         // loaded from that file rather than from data.
+                        mCurrentPhotoPath = mCameraPhotoPath;
                         binding.ivUser2.setVisibility(View.GONE);
                         Glide.with(mActivity)
                                 .load(new File(mCurrentPhotoPath))
@@ -853,8 +854,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     private void onSelectFromGalleryResultNew(Intent data) {
         // Turns the picked content Uri into a file path through the DATA column. The path is then
-        // used both for preview and for the upload in editProfile. If there is no Uri or no
-        // cursor, the previous path is kept.
+        // used both for preview and for the upload in editProfile. If there is no Uri, cursor or
+        // path, the previous path is kept.
         Uri uri = (data != null) ? data.getData() : null;
         Log.e("uri", uri + "");
         if (uri != null) {
@@ -862,10 +863,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             final Cursor cursor = getApplicationContext().getContentResolver().query(uri,
                     projection, null, null, null);
             if (cursor != null) {
-                cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(projection[0]);
-                mCurrentPhotoPath = cursor.getString(columnIndex);
+                String path = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
                 cursor.close();
+                if (path == null) {
+                    return;
+                }
+                mCurrentPhotoPath = path;
                 Log.d("mCurrentpath", "" + mCurrentPhotoPath);
                 binding.ivUser2.setVisibility(View.GONE);
                 Glide.with(mActivity)
@@ -951,7 +955,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
         if (finalFile != null) {
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("profile_pic", finalFile.getName(),
-                    RequestBody.create(MediaType.parse("profile_pic/*"), finalFile));
+                    RequestBody.create(MediaType.parse("image/*"), finalFile));
             call = MyApplication.getInstance().getAPIInterface().editProfile(params, fileToUpload);
         } else {
             call = MyApplication.getInstance().getAPIInterface().editProfile(params);

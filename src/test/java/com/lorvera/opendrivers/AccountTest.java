@@ -79,7 +79,10 @@ public class AccountTest {
         assertEquals("1.0", ((TextView) settings.findViewById(R.id.tv_version)).getText().toString());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.ll_enterprise).getVisibility());
 
-        RegistrationTest.takePhoto(settings, R.id.iv_user);
+        RegistrationTest.takePhoto(settings, R.id.iv_user, android.app.Activity.RESULT_OK);
+        // a cancelled capture or a cloud picture keeps the photo taken
+        RegistrationTest.takePhoto(settings, R.id.iv_user, android.app.Activity.RESULT_CANCELED);
+        RegistrationTest.pickCloudPicture(settings, R.id.iv_user);
         setText(settings, R.id.edt_first_name, "Marc-Antoine");
         setText(settings, R.id.edt_email, "marc@opendrivers.example");
         ((android.widget.CompoundButton) settings.findViewById(R.id.switch_new_request_nearby)).setChecked(false);
@@ -140,6 +143,16 @@ public class AccountTest {
         assertEquals("", server.user(1).get("_device_token").getAsString());
 
         SettingActivity again = openSettings("+33600000002");
+        // offline, the deletion is refused on the screen, which stays
+        android.net.ConnectivityManager connectivity = again.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo mobile = connectivity.getNetworkInfo(android.net.ConnectivityManager.TYPE_MOBILE);
+        shadowOf(connectivity).setNetworkInfo(android.net.ConnectivityManager.TYPE_MOBILE, org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.DISCONNECTED, android.net.ConnectivityManager.TYPE_MOBILE, 0, true, android.net.NetworkInfo.State.DISCONNECTED));
+        again.findViewById(R.id.tv_delete_my_account).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertEquals("Pas de connexion Internet", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertFalse(again.isFinishing());
+        shadowOf(connectivity).setNetworkInfo(android.net.ConnectivityManager.TYPE_MOBILE, mobile);
         again.findViewById(R.id.tv_delete_my_account).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         StubBackend.waitFor(() -> new StorageUtil(again).getUserInfo() == null);

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -58,11 +59,11 @@ public class RegistrationTest {
 
     /** The host's camera: it resolves the capture intent and writes a picture where it is asked to. */
     private static void takeCardPhoto(LastStepRegistrationActivity activity) throws Exception {
-        takePhoto(activity, R.id.cardView);
+        takePhoto(activity, R.id.cardView, Activity.RESULT_OK);
     }
 
-    /** Taps the photo view, picks the camera in the chooser and lets the host's camera answer. */
-    static void takePhoto(Activity activity, int photoView) throws Exception {
+    /** Taps the photo view, picks the camera in the chooser and lets the host's camera answer: a photo, or a cancel. */
+    static void takePhoto(Activity activity, int photoView, int result) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ResolveInfo camera = new ResolveInfo();
@@ -77,10 +78,27 @@ public class RegistrationTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File picture = new File(Environment.getExternalStorageDirectory(), output.getPath().substring(output.getPath().indexOf('/', 1)));
-        try (OutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        if (result == Activity.RESULT_OK) {
+            try (OutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
         }
-        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        shadowOf(activity).receiveResult(capture, result, null);
+    }
+
+    /** Picks from the gallery a picture kept in the cloud: its row has no file path. */
+    static void pickCloudPicture(Activity activity, int photoView) {
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(picture, new BaseCursor() {
+            @Override public boolean moveToFirst() { return true; }
+            @Override public int getColumnIndex(String column) { return 0; }
+            @Override public String getString(int column) { return null; }
+            @Override public void close() { }
+        });
+        activity.findViewById(photoView).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowLooper.idleMainLooper();
+        shadowOf(activity).receiveResult(next(activity), Activity.RESULT_OK, new Intent().setData(picture));
     }
 
     private static LastStepRegistrationActivity lastStep(String phone) {
@@ -136,6 +154,9 @@ public class RegistrationTest {
     @Test
     public void lastStepChecksRunInOrder() throws Exception {
         LastStepRegistrationActivity last = lastStep("+33687654321");
+        // neither a cancelled capture nor a cloud picture gives the card a photo
+        takePhoto(last, R.id.cardView, Activity.RESULT_CANCELED);
+        pickCloudPicture(last, R.id.cardView);
         last.findViewById(R.id.button_finish).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(last.getString(R.string.alert_empty_vtc_image), Snackbars.text(last));
