@@ -60,7 +60,7 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
 
             @Override
             public void onPageScrolled(int i, float v, int i1) {
-                Log.e(TAG, "onPageScrolled-i:" + i + ",v:" + i + ",i1:" + i1);
+                Log.e(TAG, "onPageScrolled-i:" + i + ",v:" + v + ",i1:" + i1);
             }
 
             @Override

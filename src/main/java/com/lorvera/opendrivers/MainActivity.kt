@@ -16,6 +16,7 @@ import android.graphics.drawable.ColorDrawable
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Parcelable
@@ -28,7 +29,6 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.PopupMenu
 import android.widget.TextView
-import android.widget.Toast
 
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.Toolbar
@@ -368,10 +368,10 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
     }
 
     /**
-     * Shows the message as a long toast.
+     * Shows the message until its action is tapped.
      */
     private fun showSnackbar(mainTextStringId: Int, actionStringId: Int, listener: View.OnClickListener?) {
-        Toast.makeText(this, getString(mainTextStringId), Toast.LENGTH_LONG).show()
+        Snackbar.make(binding.coordinatorLayout, getString(mainTextStringId), Snackbar.LENGTH_INDEFINITE).setAction(getString(actionStringId), listener).show()
     }
 
     /**
@@ -441,6 +441,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
         val geocoder: Geocoder = Geocoder(this, Locale.getDefault())
         //Here 1 represent max location result to returned, by documents it recommended 1 to 5
         val addresses: List<Address> = geocoder.getFromLocation(latitude, longitude, 1) as List<Address>
+        if (addresses.isEmpty()) throw IOException("No address for this location")
         // The parameters come longitude first, latitude second, while Geocoder.getFromLocation
         // takes latitude first, so they are swapped here on purpose. Callers must pass longitude
         // first, as getLastLocation's callers and openBottomDialog do.
@@ -691,8 +692,8 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
                 }
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Rejoins moi sur Rideo")
                 sendIntent.putExtra(Intent.EXTRA_TEXT, messageBody)
-                sendIntent.putExtra(Intent.EXTRA_EMAIL, "http://www.rideo.example")
-                sendIntent.putExtra(Intent.EXTRA_STREAM, "http://www.rideo.example")
+                sendIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("http://www.rideo.example"))
+                sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("http://www.rideo.example"))
                 startActivity(Intent.createChooser(sendIntent, getResources().getString(R.string.share)))
             }
             R.id.cardView -> {
@@ -788,9 +789,13 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
         var currentAddress: String? = null;
         if(mLastLocation !=null) {
 
-            // getAddressFromLatLng can throw IOException from the geocoder, and nothing here
-            // catches it. Without a known location the source field keeps its placeholder.
-            currentAddress = getAddressFromLatLng(mLastLocation!!.getLongitude(), mLastLocation!!.getLatitude())
+            // Without a known location, or an address for it, the source field keeps its
+            // placeholder.
+            try {
+                currentAddress = getAddressFromLatLng(mLastLocation!!.getLongitude(), mLastLocation!!.getLatitude())
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
 
         this.bottomSheetDialog = BottomSheetDialog(mActivity, R.style.CustomBottomSheetDialogTheme)
@@ -834,7 +839,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
         }
 
         //Default time from the date picker
-        str_selected_time = ChangeDateFormat.getDateFormatFromOneToOther(singleDateAndTimePicker?.getDate().toString(), "EEE dd MMM yyyy HH:mm", "yyyy-MM-dd HH:mm:ss")
+        str_selected_time = ChangeDateFormat.getDateTimeFromMillisecond("yyyy-MM-dd HH:mm:ss", singleDateAndTimePicker!!.getDate().time)
         singleDateAndTimePicker?.setListener(object : SingleDateAndTimePicker.Listener {
             override fun onDateChanged(displayed: String?, date: Date?) {
                 // Each change replaces the time with the displayed text converted from "EEE dd MMM
@@ -904,7 +909,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
             snackbar.show()
             edt_second_address?.requestFocus()
         } else if (this.str_selected_time == null) {
-            val snackbar = Snackbar.make(bottomSheetDialog!!.window!!.decorView, getString(R.string.msg_destination_address), Snackbar.LENGTH_SHORT).setActionTextColor(Color.WHITE)
+            val snackbar = Snackbar.make(bottomSheetDialog!!.window!!.decorView, getString(R.string.msg_date_time), Snackbar.LENGTH_SHORT).setActionTextColor(Color.WHITE)
             snackbar.show()
         } else {
             val intent = Intent(mActivity, NewRideStepSecondActivity::class.java)
@@ -971,7 +976,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
                 val longitude: String = "" + Objects.requireNonNull(place.getLatLng()?.longitude)
                 val geocoder: Geocoder = Geocoder(mActivity, Locale.getDefault())
                 // Geocoder failures, including an empty result list, are swallowed. source_city
-                // then keeps whatever value it had before.
+                // is then cleared, so no earlier city goes with the new address.
                 try {
                     val addresses: List<Address> = geocoder.getFromLocation(latitude.toDouble(), longitude.toDouble(), 1)!!
                     val stateName: String? = addresses.get(0).getAdminArea()
@@ -980,6 +985,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
                     Log.e("address", "cityName:-$cityName")
                     source_city = cityName
                 } catch (e: java.lang.Exception) {
+                    source_city = null
                 }
                 source_latLng = LatLng(latitude.toDouble(), longitude.toDouble())
                 Log.e("lat:-", "" + latitude)
@@ -1008,8 +1014,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
                 val latitude: String = "" + Objects.requireNonNull(place.getLatLng()?.latitude)
                 val longitude: String = "" + Objects.requireNonNull(place.getLatLng()?.longitude)
                 val geocoder: Geocoder = Geocoder(mActivity, Locale.getDefault())
-                // Same handling as the first address. On failure destination_city keeps its
-                // previous value.
+                // Same handling as the first address. On failure destination_city is cleared.
                 try {
                     val addresses: List<Address> = geocoder.getFromLocation(latitude.toDouble(), longitude.toDouble(), 1)!!
                     val stateName: String? = addresses.get(0).getAdminArea()
@@ -1018,6 +1023,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
                     Log.e("address", "cityName:-$cityName")
                     destination_city = cityName
                 } catch (e: java.lang.Exception) {
+                    destination_city = null
                 }
                 destination_latLng = LatLng(latitude.toDouble(), longitude.toDouble())
                 var displayAddress: String? = address

@@ -25,7 +25,6 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.PopupMenu
 import android.widget.TextView
-import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -370,6 +369,7 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
     fun getAddressFromLatLng(longitude: Double, latitude: Double): String {
         val geocoder = Geocoder(this, Locale.getDefault())
         val addresses: List<Address> = geocoder.getFromLocation(latitude, longitude, 1)!!
+        if (addresses.isEmpty()) throw IOException("No address for this location")
         val address: String? =
             addresses[0].getAddressLine(0) //0 to obtain first possible address
         val city: String? = addresses[0].getLocality()
@@ -393,7 +393,7 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
         mainTextStringId: Int, actionStringId: Int,
         listener: View.OnClickListener,
     ) {
-        Toast.makeText(this, getString(mainTextStringId), Toast.LENGTH_LONG).show()
+        Snackbar.make(binding.coordinatorLayout, getString(mainTextStringId), Snackbar.LENGTH_INDEFINITE).setAction(getString(actionStringId), listener).show()
     }
 
     private fun dialogLocation() {
@@ -704,9 +704,7 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
 
         // The picker's display format is converted into "yyyy-MM-dd HH:mm:ss", the form passed on
         // as "date_time". The listener below keeps it current on every change.
-        str_selected_time = ChangeDateFormat.getDateFormatFromOneToOther(singleDateAndTimePicker?.date.toString(),
-            "EEE dd MMM yyyy HH:mm",
-            "yyyy-MM-dd HH:mm:ss")
+        str_selected_time = ChangeDateFormat.getDateTimeFromMillisecond("yyyy-MM-dd HH:mm:ss", singleDateAndTimePicker!!.date.time)
 
         singleDateAndTimePicker?.setListener(object : SingleDateAndTimePicker.Listener {
             override fun onDateChanged(displayed: String, date: Date) {
@@ -784,7 +782,7 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
             edt_second_address?.requestFocus()
         } else if (str_selected_time == null) {
             Snackbar.make(bottomSheetDialog!!.window!!.decorView,
-                getString(R.string.msg_destination_address), Snackbar.LENGTH_SHORT).setActionTextColor(-1).show()
+                getString(R.string.msg_date_time), Snackbar.LENGTH_SHORT).setActionTextColor(-1).show()
         } else {
             val intent = Intent(mActivity, NewRideStepSecondActivity::class.java)
             intent.putExtra("source_address", source_full_address)
@@ -860,8 +858,8 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
                     val geocoder = Geocoder(mActivity, Locale.getDefault())
                     var state_name: String? = ""
                     var city_name: String? = ""
-                    // A geocoding failure is ignored, so the city keeps whatever value it held
-                    // before. The address and coordinates are still taken from the Place.
+                    // A geocoding failure clears the city, so no earlier city goes with the new
+                    // address. The address and coordinates are still taken from the Place.
                     try {
                         val addresses = geocoder.getFromLocation(latitude.toDouble(), longitude.toDouble(), 1)!!
                         state_name = addresses[0].getAdminArea()
@@ -870,6 +868,7 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
                         Log.e("address", "cityName:-$city_name")
                         source_city = city_name
                     } catch (e: Exception) {
+                        source_city = null
                     }
                     source_latLng = (LatLng(latitude.toDouble(), longitude.toDouble()))
                     Log.e("lat:-", "" + latitude)
@@ -914,6 +913,7 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
                         Log.e("address", "cityName:-$city_name")
                         destination_city = city_name
                     } catch (e: Exception) {
+                        destination_city = null
                     }
                     destination_latLng = (LatLng(latitude.toDouble(), longitude.toDouble()))
                     var msg = address

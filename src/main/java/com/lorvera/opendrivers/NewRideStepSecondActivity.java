@@ -293,10 +293,10 @@ public class NewRideStepSecondActivity extends BaseActivity implements View.OnCl
         String tmp_ = binding.edtPrice.getText().toString();
         if(tmp_.contains("€")) tmp_ = binding.edtPrice.getText().toString().replace("€", "");
 
-        // When the field holds no digits, price keeps its previous value. The empty check below is
-        // made on the raw text.
+        // When the field holds no digits, price keeps its previous value, and the empty check below
+        // refuses it.
         if(!tmp_.isEmpty()) price = Integer.parseInt(tmp_.trim());
-        if (binding.edtPrice.getText().toString().trim().isEmpty()) {
+        if (tmp_.trim().isEmpty()) {
             Snackbar.make(binding.constraintLayout, getString(R.string.alert_empty_proposed_price), Snackbar.LENGTH_SHORT).setActionTextColor(Color.WHITE).show();
             binding.edtPrice.requestFocus();
         } else if (price < 15) {

@@ -62,12 +62,12 @@ public class NewRideStepThreeActivity extends BaseActivity implements View.OnCli
             return false;
         });
 
-        // This switch controls the commission. For role 2, turning it on is kept only when
+        // This switch controls the commission. For role 2, a tap is kept only when
         // checkHavingPlanOrNot returns true; otherwise it is forced off and dialogPremium is
         // shown.
         binding.switchPaymentBoard.setOnClickListener(view -> {
             if(modelUser.getRole() == 2){
-                if(checkHavingPlanOrNot()) binding.switchPaymentBoard.setChecked(true); else {
+                if(!checkHavingPlanOrNot()) {
                     binding.switchPaymentBoard.setChecked(false);
                     dialogPremium(binding.constraintLayout, binding.progressBar);
                 }

@@ -124,6 +124,22 @@ public class DriverHomeTest {
         home.findViewById(R.id.tv_share_app).performClick();
         Intent share = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("OD1001"));
+        assertEquals(android.net.Uri.parse("http://www.rideo.example"), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("http://www.rideo.example", share.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    @Test
+    public void locationDeniedOnceIsAskedAgainFromTheRationale() {
+        MainActivity driver = signInAndOpenHome(server, "+33600000001", MainActivity.class);
+        MainBasicUserActivity basic = signInAndOpenHome(server, "+33600000003", MainBasicUserActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        for (android.app.Activity signedIn : new android.app.Activity[] {driver, basic}) {
+            android.app.Activity home = Robolectric.buildActivity(signedIn.getClass(), signedIn.getIntent()).setup().get();
+            assertEquals(home.getString(R.string.msg_location_access), Snackbars.text(home));
+            home.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+            assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+        }
     }
 
     @Test
@@ -155,9 +171,7 @@ public class DriverHomeTest {
         assertEquals("Aujourd'hui", text(list, 0, R.id.tv_today));
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_today).getVisibility());
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_today).getVisibility());
-        if (today.substring(0, 7).equals(tomorrow.substring(0, 7))) {
-            assertEquals("Demain", text(list, 2, R.id.tv_today));
-        }
+        assertEquals("Demain", text(list, 2, R.id.tv_today));
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_today).getVisibility());
         assertFalse(text(list, 3, R.id.tv_today).isEmpty());
     }

@@ -1,6 +1,7 @@
 package com.lorvera.opendrivers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import androidx.databinding.DataBindingUtil;
@@ -35,6 +37,8 @@ public class IntroActivityTest {
         binding.btnContinue.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, binding.viewpager.getCurrentItem());
+        // the scroll log gives the page's offset, 0 once it has settled
+        assertTrue(ShadowLog.getLogsForTag("IntroActivity").stream().anyMatch(log -> log.msg.matches("onPageScrolled-i:\\d,v:0\\.0,i1:0")));
         assertEquals("Suivant", binding.btnContinue.getText().toString());
         binding.btnContinue.performClick();
         ShadowLooper.idleMainLooper();

@@ -111,13 +111,14 @@ public class NewRideTest {
     @Test
     public void sheetAndStepTwoChecksRunInOrder() {
         MainBasicUserActivity home = DriverHomeTest.signInAndOpenHome(server, "+33600000003", MainBasicUserActivity.class);
+        // no address is known at the device's position: the sheet keeps its example departure
         GeocoderAnswers.reset();
-        GeocoderAnswers.know("La Croisette, 06400 Cannes, France", "Cannes", 43.5503, 7.0174);
-        GeocoderAnswers.know("Gare de Nice-Ville, 06000 Nice, France", "Nice", 43.7046, 7.2619);
         home.findViewById(R.id.ll_suggest_race).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         View sheetRoot = sheet.getWindow().getDecorView();
-        ((TextView) sheet.findViewById(R.id.edt_first_address)).setText("Aéroport Nice");
+        assertEquals("Aéroport Nice", text(sheetRoot, R.id.edt_first_address));
+        GeocoderAnswers.know("La Croisette, 06400 Cannes, France", "Cannes", 43.5503, 7.0174);
+        GeocoderAnswers.know("Gare de Nice-Ville, 06000 Nice, France", "Nice", 43.7046, 7.2619);
         sheet.findViewById(R.id.btn_next).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(home.getString(R.string.msg_starting_address), Snackbars.text(sheetRoot));
@@ -138,7 +139,21 @@ public class NewRideTest {
         step2.findViewById(R.id.ll_published_ride).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(step2.getString(R.string.alert_proposed_price_less_then_15), Snackbars.text(step2));
+        Snackbars.waitGone(step2);
+        // the digits cleared, only the euro sign is left: no price, not the one refused before
+        ((TextView) step2.findViewById(R.id.edt_price)).setText("€");
+        step2.findViewById(R.id.ll_published_ride).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(step2.getString(R.string.alert_empty_proposed_price), Snackbars.text(step2));
         assertEquals(null, server.ride(4));
+    }
+
+    @Test
+    public void driverSheetKeepsItsExampleWhereNoAddressIsKnown() {
+        MainActivity home = DriverHomeTest.signInAndOpenHome(server, "+33600000001", MainActivity.class);
+        GeocoderAnswers.reset();
+        home.findViewById(R.id.ll_suggest_race).performClick();
+        assertEquals("Aéroport Nice", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.edt_first_address));
     }
 
     @Test
