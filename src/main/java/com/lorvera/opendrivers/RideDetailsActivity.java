@@ -99,6 +99,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import okhttp3.ResponseBody;
 
@@ -122,6 +124,11 @@ public class RideDetailsActivity extends BaseActivity implements View.OnClickLis
     private AlertDialog alertDialogCancelRide;
     private GoogleMap mMap;
     private SupportMapFragment mapFragment;
+    /**
+     * The directions requests wait for their answers here, one at a time, off the main thread.
+     */
+    private final ExecutorService directionsExecutor = Executors.newSingleThreadExecutor();
+    private GeoApiContext geoApiContext;
     /**
      * Index into both the routes and the legs arrays: the first route and its first leg.
      */
@@ -324,15 +331,40 @@ public class RideDetailsActivity extends BaseActivity implements View.OnClickLis
 
     public void drawPolyline() {
         if (modelRide != null) {
-            List<LatLng> path = new ArrayList<>();
-
             DirectionsApiRequest directions = DirectionsApi.getDirections(getGeoContext(), modelRide.getSource_lat() + "," + modelRide.getSource_lng(), modelRide.getDestination_lat() + "," + modelRide.getDestination_lng());
 
+            // The request waits for its answer off the main thread, and the route is drawn on it.
+            // A failed request draws with no answer. Drawing before the map is ready fails on the
+            // null mMap and is only logged; the draw from onMapReady follows.
+            directionsExecutor.execute(() -> {
+                DirectionsResult answer = null;
+                try {
+                    answer = directions.await();
+                } catch (Exception ex) {
+                    Log.e(TAG, String.valueOf(ex.getLocalizedMessage()));
+                }
+                DirectionsResult res = answer;
+                runOnUiThread(() -> {
+                    try {
+                        drawPolyline(res);
+                    } catch (Throwable e) {
+                        e.printStackTrace();
+                    }
+                });
+            });
+        }
+    }
+
+    private void drawPolyline(DirectionsResult res) {
+        if (modelRide != null) {
+            List<LatLng> path = new ArrayList<>();
+
             try {
-                DirectionsResult res = directions.await();
                 if (res.routes != null && res.routes.length > 0) {
                     DirectionsRoute route = res.routes[0];
 
+                    // A new route replaces the markers and line of an earlier draw.
+                    mMap.clear();
                     addMarkersToMap(res, mMap);
 
                     if (route.legs != null) {
@@ -399,7 +431,7 @@ public class RideDetailsActivity extends BaseActivity implements View.OnClickLis
                     }
                 }
             } catch (Exception ex) {
-                Log.e(TAG, Objects.requireNonNull(ex.getLocalizedMessage()));
+                Log.e(TAG, String.valueOf(ex.getLocalizedMessage()));
             }
 
             // Points collected before any exception in the try block are still drawn, so a partial
@@ -450,7 +482,7 @@ public class RideDetailsActivity extends BaseActivity implements View.OnClickLis
         this.mMap = googleMap;
 
         // drawPolyline returns at once while modelRide is null. The catch covers the case where
-        // the ride is set but the directions request or the coordinate parsing throws.
+        // the ride is set but the directions request cannot be built.
         try {
             drawPolyline();
         } catch (Throwable e) {
@@ -474,12 +506,25 @@ public class RideDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * A new context is built on every call, using the key from resources.
+     * The context is built on the first call, using the key from resources, and shut down with
+     * the screen.
      */
     private GeoApiContext getGeoContext() {
-        return GeoApiContextSetting.apply(new GeoApiContext.Builder()
-                .apiKey(getResources().getString(R.string.map_api_key)))
-                .build();
+        if (geoApiContext == null) {
+            geoApiContext = GeoApiContextSetting.apply(new GeoApiContext.Builder()
+                    .apiKey(getResources().getString(R.string.map_api_key)))
+                    .build();
+        }
+        return geoApiContext;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        directionsExecutor.shutdown();
+        if (geoApiContext != null) {
+            geoApiContext.shutdown();
+        }
     }
 
     /**
@@ -696,6 +741,7 @@ public class RideDetailsActivity extends BaseActivity implements View.OnClickLis
         private ProgressBar progressBar;
 
         private String url;
+        private boolean failed;
 
         public downloadFile(Context mActivity, ProgressBar progressBar, String url) {
             this.mall_id = mall_id;
@@ -726,30 +772,29 @@ public class RideDetailsActivity extends BaseActivity implements View.OnClickLis
 
         @Override
         protected Void doInBackground(Void... voids) {
-            try {
-
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
 
                 URL u = new URL(url);
 
                 HttpURLConnection c = (HttpURLConnection) u.openConnection();
                 c.setRequestMethod("GET");
-                c.setDoOutput(true);
                 c.connect();
 
-                InputStream in = c.getInputStream();
-
                 // The response is copied in 1024-byte chunks until read returns -1 at end of
-                // stream.
-                byte[] buffer = new byte[1024];
-                int len1 = 0;
-                while ((len1 = in.read(buffer)) > 0) {
-                    fileOutputStream.write(buffer, 0, len1);
+                // stream. An error status throws from getInputStream.
+                try (InputStream in = c.getInputStream()) {
+                    byte[] buffer = new byte[1024];
+                    int len1 = 0;
+                    while ((len1 = in.read(buffer)) > 0) {
+                        fileOutputStream.write(buffer, 0, len1);
+                    }
+                } finally {
+                    c.disconnect();
                 }
-                fileOutputStream.close();
 
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
             return null;
         }
@@ -758,7 +803,11 @@ public class RideDetailsActivity extends BaseActivity implements View.OnClickLis
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             progressBar.setVisibility(View.GONE);
-            completeDialog();
+            if (failed) {
+                Snackbar.make(binding.constraintLayout, "Le document n'a pas pu être téléchargé.", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
+            } else {
+                completeDialog();
+            }
         }
 
     }
@@ -800,6 +849,7 @@ public class RideDetailsActivity extends BaseActivity implements View.OnClickLis
             mActivity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            Snackbar.make(binding.constraintLayout, "Aucune application ne peut ouvrir ce document.", Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
         }
     }
 
@@ -1222,10 +1272,9 @@ public class RideDetailsActivity extends BaseActivity implements View.OnClickLis
                                 }
 
                                 // drawPolyline runs both here and from onMapReady, so whichever of
-                                // the two finishes last draws the route. If the map is not ready
-                                // yet, mMap is still null. The catch keeps that failure from
-                                // reaching the outer handler and replacing a successful load with
-                                // the error snackbar.
+                                // the two finishes last draws the route. The catch keeps a failure
+                                // from reaching the outer handler and replacing a successful load
+                                // with the error snackbar.
                                 try {
                                     drawPolyline();
                                 } catch (Throwable e) {

@@ -72,6 +72,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import okhttp3.ResponseBody;
 
@@ -96,6 +98,11 @@ public class RideDetailsBeforeAcceptActivity extends BaseActivity implements Vie
     private float collapsedScale;
 
     private static final int overview = 0;
+    /**
+     * The directions request waits for its answer here, off the main thread.
+     */
+    private final ExecutorService directionsExecutor = Executors.newSingleThreadExecutor();
+    private GeoApiContext geoApiContext;
     //*alerts
     private AlertDialog alertDialogCancelRide;
 
@@ -269,11 +276,32 @@ public class RideDetailsBeforeAcceptActivity extends BaseActivity implements Vie
     //draw path of two latlng
 
     public void drawWork(GoogleMap mMap) {
-        List<LatLng> decodedPath = new ArrayList<>();
         DirectionsApiRequest apiRequest = DirectionsApi.getDirections(getGeoContext(), modelRide.getSource_lat() + "," + modelRide.getSource_lng(),
                 modelRide.getDestination_lat() + "," + modelRide.getDestination_lng());
+        // The request waits for its answer off the main thread, and the route is drawn on it. A
+        // failed request draws with no answer.
+        directionsExecutor.execute(() -> {
+            DirectionsResult answer = null;
+            try {
+                answer = apiRequest.await();
+            } catch (Exception ex) {
+                Log.e(TAG, String.valueOf(ex.getLocalizedMessage()));
+            }
+            DirectionsResult res = answer;
+            runOnUiThread(() -> {
+                try {
+                    drawWork(mMap, res);
+                } catch (Throwable e) {
+                    binding.progressBar.setVisibility(View.GONE);
+                    e.printStackTrace();
+                }
+            });
+        });
+    }
+
+    private void drawWork(GoogleMap mMap, DirectionsResult res) {
+        List<LatLng> decodedPath = new ArrayList<>();
         try {
-            DirectionsResult res = apiRequest.await();
             if (res.routes != null && res.routes.length > 0) {
                 addMarkersToMap(res, mMap);
                 DirectionsRoute route = res.routes[0];
@@ -335,7 +363,7 @@ public class RideDetailsBeforeAcceptActivity extends BaseActivity implements Vie
                 }
             }
         } catch (Exception ex) {
-            Log.e(TAG, Objects.requireNonNull(ex.getLocalizedMessage()));
+            Log.e(TAG, String.valueOf(ex.getLocalizedMessage()));
             binding.progressBar.setVisibility(View.GONE);
         }
 
@@ -366,9 +394,9 @@ public class RideDetailsBeforeAcceptActivity extends BaseActivity implements Vie
 
     @Override
     public void onMapReady(GoogleMap mMap) {
-        // The progress bar shown here is hidden at the end of drawWork, in its catch, or in the
-        // Throwable catch below. One of them runs whichever way drawing ends, including a
-        // coordinate that fails Double.parseDouble.
+        // The progress bar shown here is hidden at the end of drawing, in its catch, or in the
+        // Throwable catches of drawWork and below. One of them runs whichever way drawing ends,
+        // including a coordinate that fails Double.parseDouble.
         binding.progressBar.setVisibility(View.VISIBLE);
         setupGoogleMapScreenSettings(mMap);
         try {
@@ -390,10 +418,24 @@ public class RideDetailsBeforeAcceptActivity extends BaseActivity implements Vie
         }
     }
 
+    /**
+     * The context is built on the first call and shut down with the screen.
+     */
     private GeoApiContext getGeoContext() {
-        GeoApiContext geoApiContext = GeoApiContextSetting.apply(new GeoApiContext.Builder().apiKey(getResources().getString(R.string.map_api_key))).build();
+        if (geoApiContext == null) {
+            geoApiContext = GeoApiContextSetting.apply(new GeoApiContext.Builder().apiKey(getResources().getString(R.string.map_api_key))).build();
+        }
 
         return geoApiContext;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        directionsExecutor.shutdown();
+        if (geoApiContext != null) {
+            geoApiContext.shutdown();
+        }
     }
 
     /**

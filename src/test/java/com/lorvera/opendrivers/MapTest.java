@@ -1,8 +1,8 @@
 package com.lorvera.opendrivers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +18,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 import org.robolectric.RobolectricTestRunner;
 
 /** J16: the map and the route on both ride screens, with the directions from the stub. */
@@ -48,8 +51,10 @@ public class MapTest {
 
     /** Two markers on the ride's ends, the straight route between them, the camera on both. */
     private static void assertRoute(GoogleMap map, double[] from, double[] to) {
-        // the details screen draws once when the map is ready and again when the ride arrives
-        assertTrue(map.getMarkers().size() == 2 || map.getMarkers().size() == 4);
+        // the details screen draws when the map is ready and again when the ride arrives: the
+        // later route replaces the earlier one
+        assertEquals(2, map.getMarkers().size());
+        assertEquals(1, map.getPolylines().size());
         assertEquals(from[0], map.getMarkers().get(0).getPosition().latitude, 1e-4);
         assertEquals(to[1], map.getMarkers().get(1).getPosition().longitude, 1e-4);
         PolylineOptions route = map.getPolylines().get(0);
@@ -70,10 +75,19 @@ public class MapTest {
     }
 
     @Test
-    public void acceptedRideShowsItsRouteAndArrivalTime() {
+    public void acceptedRideShowsItsRouteAndArrivalTime() throws Exception {
         MainActivity home = DriverHomeTest.signInAndOpenHome(server, "+33600000002", MainActivity.class);
         RideDetailsActivity details = RideScreensTest.openRow(home, 2, 1, RideDetailsActivity.class);
-        assertRoute(map(details), new double[]{43.7046, 7.2619}, new double[]{43.7396, 7.4276});
+        GoogleMap map = map(details);
+        assertRoute(map, new double[]{43.7046, 7.2619}, new double[]{43.7396, 7.4276});
         StubBackend.waitFor(() -> ((TextView) details.findViewById(R.id.tv_time_destination)).getText().toString().startsWith("09:1"));
+        // a push reloads the ride and its route is drawn again in place of the first
+        details.getApplicationContext().sendBroadcast(new Intent("notification")
+                .putExtra("notify_type", "notify_type_accept_ride").putExtra("ride_id", 2).putExtra("notification_id", 7));
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertRoute(map, new double[]{43.7046, 7.2619}, new double[]{43.7396, 7.4276});
     }
 }

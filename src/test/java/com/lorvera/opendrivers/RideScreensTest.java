@@ -186,11 +186,19 @@ public class RideScreensTest {
     }
 
     @Test
-    public void bookingBookDownloadsAndOpens() {
+    public void bookingBookDownloadsAndOpens() throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity home = DriverHomeTest.signInAndOpenHome(server, "+33600000002", MainActivity.class);
         RideDetailsActivity details = openRow(home, 2, 1, RideDetailsActivity.class);
         StubBackend.waitFor(() -> details.findViewById(R.id.constraintLayout_middle).getVisibility() == View.VISIBLE);
+        // with the server out of reach, the download says it failed
+        int port = java.net.URI.create(server.baseUrl()).getPort();
+        server.stop();
+        details.findViewById(R.id.ll_see_booking_book).performClick();
+        StubBackend.waitFor(() -> "Le document n'a pas pu être téléchargé.".equals(Snackbars.text(details)));
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+        server = StubServer.start(port);
+        Snackbars.waitGone(details);
         details.findViewById(R.id.ll_see_booking_book).performClick();
         StubBackend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         java.io.File pdf = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "switchr_pdf/switchr_2.pdf");
@@ -200,6 +208,12 @@ public class RideScreensTest {
         Intent view = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
+        // a device with no PDF viewer tells the user
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true);
+        details.findViewById(R.id.ll_see_booking_book).performClick();
+        StubBackend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertEquals("Aucune application ne peut ouvrir ce document.", Snackbars.text(details));
     }
 
     @Test

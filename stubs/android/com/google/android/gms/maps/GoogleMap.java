@@ -40,6 +40,13 @@ public final class GoogleMap {
         return new Polyline();
     }
 
+    /** Removes the markers and routes; the camera stays. */
+    public void clear() {
+        markers.clear();
+        polylines.clear();
+        changed.run();
+    }
+
     public void moveCamera(CameraUpdate update) {
         if (update.bounds != null) {
             cameraBounds = update.bounds;
