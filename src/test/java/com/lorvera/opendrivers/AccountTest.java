@@ -66,7 +66,7 @@ public class AccountTest {
     }
 
     /** Billing answering that the product was paid: what only test code may make it say. */
-    private static TransactionDetails paid(String productId) {
+    static TransactionDetails paid(String productId) {
         return new TransactionDetails(new PurchaseInfo("{\"orderId\":\"GPA.1234-5678\",\"packageName\":\"com.lorvera.opendrivers\","
                 + "\"productId\":\"" + productId + "\",\"purchaseTime\":1700000000000,\"purchaseState\":0,"
                 + "\"purchaseToken\":\"token-" + productId + "\",\"autoRenewing\":false}", "signature"));

@@ -8,7 +8,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
+
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.TransactionDetails;
 
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.gson.JsonObject;
@@ -22,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -146,6 +152,33 @@ public class NewRideTest {
         ShadowLooper.idleMainLooper();
         assertEquals(step2.getString(R.string.alert_empty_proposed_price), Snackbars.text(step2));
         assertEquals(null, server.ride(4));
+    }
+
+    /** Billing answering that the premium subscription is held: what only test code may make it say. */
+    @Implements(BillingProcessor.class)
+    public static class SubscribedBilling {
+        @Implementation
+        protected boolean loadOwnedPurchasesFromGoogle() {
+            return true;
+        }
+
+        @Implementation
+        protected TransactionDetails getSubscriptionTransactionDetails(String productId) {
+            return AccountTest.paid(productId);
+        }
+    }
+
+    @Test
+    @Config(shadows = {GeocoderAnswers.class, SubscribedBilling.class}, instrumentedPackages = "com.anjlab.android.iab.v3")
+    public void subscribedDriverTurnsTheCommissionOnAndOff() {
+        DriverHomeTest.signInAndOpenHome(server, "+33600000001", MainActivity.class);
+        NewRideStepThreeActivity step3 = Robolectric.buildActivity(NewRideStepThreeActivity.class).setup().get();
+        CompoundButton commission = step3.findViewById(R.id.switch_payment_board);
+        boolean before = commission.isChecked();
+        commission.performClick();
+        assertEquals(!before, commission.isChecked());
+        commission.performClick();
+        assertEquals(before, commission.isChecked());
     }
 
     @Test
