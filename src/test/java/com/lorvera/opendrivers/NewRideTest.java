@@ -60,6 +60,11 @@ public class NewRideTest {
 
     /** Taps the address field, types in the Places screen and hands its answer back to the home. */
     static void pickPlace(Activity home, Dialog sheet, int field, String typed) {
+        pickPlace(home, sheet, field, typed, () -> { });
+    }
+
+    /** The same, with what happens on the device before the answer reaches the home. */
+    static void pickPlace(Activity home, Dialog sheet, int field, String typed, Runnable meanwhile) {
         sheet.findViewById(field).performClick();
         Intent places = shadowOf(home).getNextStartedActivity();
         AutocompleteActivity screen = Robolectric.buildActivity(AutocompleteActivity.class, places).setup().get();
@@ -67,6 +72,7 @@ public class NewRideTest {
         ((TextView) form.getChildAt(0)).setText(typed);
         form.getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
+        meanwhile.run();
         shadowOf(home).receiveResult(places, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
@@ -130,6 +136,9 @@ public class NewRideTest {
         assertEquals(home.getString(R.string.msg_starting_address), Snackbars.text(sheetRoot));
         Snackbars.waitGone(sheetRoot);
         pickPlace(home, sheet, R.id.edt_first_address, "Gare de Nice");
+        // picked again while the geocoder is out: the earlier pick's city does not go with it
+        pickPlace(home, sheet, R.id.edt_first_address, "Croisette", GeocoderAnswers::reset);
+        GeocoderAnswers.know("La Croisette, 06400 Cannes, France", "Cannes", 43.5503, 7.0174);
         sheet.findViewById(R.id.btn_next).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(home.getString(R.string.msg_destination_address), Snackbars.text(sheetRoot));
@@ -137,6 +146,7 @@ public class NewRideTest {
         sheet.findViewById(R.id.btn_next).performClick();
 
         NewRideStepSecondActivity step2 = Robolectric.buildActivity(NewRideStepSecondActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("", text(step2.getWindow().getDecorView(), R.id.tv_first_address));
         step2.findViewById(R.id.ll_published_ride).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(step2.getString(R.string.alert_empty_proposed_price), Snackbars.text(step2));
