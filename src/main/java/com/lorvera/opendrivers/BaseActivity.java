@@ -26,9 +26,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.util.Consumer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.maps.DirectionsApiRequest;
+import com.google.maps.PendingResult;
+import com.google.maps.model.DirectionsResult;
 import com.lorvera.opendrivers.adapter.PointPlanListAdapter;
 import com.lorvera.opendrivers.api.RestService;
 import com.lorvera.opendrivers.appController.MyApplication;
@@ -219,6 +223,25 @@ public abstract class BaseActivity extends AppCompatActivity implements BillingP
             }
 
         }
+    }
+
+    /**
+     * Sends the directions request, whose answer arrives off the main thread, and hands the
+     * answer, or null when the request failed, to draw on the main thread.
+     */
+    public void requestDirections(DirectionsApiRequest request, Consumer<DirectionsResult> draw) {
+        request.setCallback(new PendingResult.Callback<DirectionsResult>() {
+            @Override
+            public void onResult(DirectionsResult result) {
+                runOnUiThread(() -> draw.accept(result));
+            }
+
+            @Override
+            public void onFailure(Throwable e) {
+                Log.e(TAG, String.valueOf(e.getLocalizedMessage()));
+                runOnUiThread(() -> draw.accept(null));
+            }
+        });
     }
 
     public boolean checkHavingPlanOrNot() {

@@ -99,8 +99,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import okhttp3.ResponseBody;
 
@@ -124,10 +122,6 @@ public class RideDetailsActivity extends BaseActivity implements View.OnClickLis
     private AlertDialog alertDialogCancelRide;
     private GoogleMap mMap;
     private SupportMapFragment mapFragment;
-    /**
-     * The directions requests wait for their answers here, one at a time, off the main thread.
-     */
-    private final ExecutorService directionsExecutor = Executors.newSingleThreadExecutor();
     private GeoApiContext geoApiContext;
     /**
      * Index into both the routes and the legs arrays: the first route and its first leg.
@@ -333,24 +327,14 @@ public class RideDetailsActivity extends BaseActivity implements View.OnClickLis
         if (modelRide != null) {
             DirectionsApiRequest directions = DirectionsApi.getDirections(getGeoContext(), modelRide.getSource_lat() + "," + modelRide.getSource_lng(), modelRide.getDestination_lat() + "," + modelRide.getDestination_lng());
 
-            // The request waits for its answer off the main thread, and the route is drawn on it.
             // A failed request draws with no answer. Drawing before the map is ready fails on the
             // null mMap and is only logged; the draw from onMapReady follows.
-            directionsExecutor.execute(() -> {
-                DirectionsResult answer = null;
+            requestDirections(directions, res -> {
                 try {
-                    answer = directions.await();
-                } catch (Exception ex) {
-                    Log.e(TAG, String.valueOf(ex.getLocalizedMessage()));
+                    drawPolyline(res);
+                } catch (Throwable e) {
+                    e.printStackTrace();
                 }
-                DirectionsResult res = answer;
-                runOnUiThread(() -> {
-                    try {
-                        drawPolyline(res);
-                    } catch (Throwable e) {
-                        e.printStackTrace();
-                    }
-                });
             });
         }
     }
@@ -521,7 +505,6 @@ public class RideDetailsActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        directionsExecutor.shutdown();
         if (geoApiContext != null) {
             geoApiContext.shutdown();
         }

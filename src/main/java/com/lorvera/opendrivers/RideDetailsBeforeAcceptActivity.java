@@ -72,8 +72,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import okhttp3.ResponseBody;
 
@@ -98,10 +96,6 @@ public class RideDetailsBeforeAcceptActivity extends BaseActivity implements Vie
     private float collapsedScale;
 
     private static final int overview = 0;
-    /**
-     * The directions request waits for its answer here, off the main thread.
-     */
-    private final ExecutorService directionsExecutor = Executors.newSingleThreadExecutor();
     private GeoApiContext geoApiContext;
     //*alerts
     private AlertDialog alertDialogCancelRide;
@@ -278,24 +272,14 @@ public class RideDetailsBeforeAcceptActivity extends BaseActivity implements Vie
     public void drawWork(GoogleMap mMap) {
         DirectionsApiRequest apiRequest = DirectionsApi.getDirections(getGeoContext(), modelRide.getSource_lat() + "," + modelRide.getSource_lng(),
                 modelRide.getDestination_lat() + "," + modelRide.getDestination_lng());
-        // The request waits for its answer off the main thread, and the route is drawn on it. A
-        // failed request draws with no answer.
-        directionsExecutor.execute(() -> {
-            DirectionsResult answer = null;
+        // A failed request draws with no answer.
+        requestDirections(apiRequest, res -> {
             try {
-                answer = apiRequest.await();
-            } catch (Exception ex) {
-                Log.e(TAG, String.valueOf(ex.getLocalizedMessage()));
+                drawWork(mMap, res);
+            } catch (Throwable e) {
+                binding.progressBar.setVisibility(View.GONE);
+                e.printStackTrace();
             }
-            DirectionsResult res = answer;
-            runOnUiThread(() -> {
-                try {
-                    drawWork(mMap, res);
-                } catch (Throwable e) {
-                    binding.progressBar.setVisibility(View.GONE);
-                    e.printStackTrace();
-                }
-            });
         });
     }
 
@@ -432,7 +416,6 @@ public class RideDetailsBeforeAcceptActivity extends BaseActivity implements Vie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        directionsExecutor.shutdown();
         if (geoApiContext != null) {
             geoApiContext.shutdown();
         }
