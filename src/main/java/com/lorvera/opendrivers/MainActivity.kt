@@ -2,7 +2,6 @@ package com.lorvera.opendrivers
 
 import android.Manifest
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -19,7 +18,6 @@ import android.location.Location
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
-import android.os.Parcelable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.util.Log
@@ -37,7 +35,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -197,7 +194,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         StatusBarWork(mActivity).statusBarTransparent()
-        HideKeyboard.setupUI(binding.drawerLayout, mActivity as Activity)
+        HideKeyboard.setupUI(binding.drawerLayout, mActivity)
         val commonMethod = CommonMethod()
         commonMethod.getProfileData(mActivity, binding.coordinatorLayout, this)
         modelUser = StorageUtil(mActivity).getUserInfo()
@@ -274,27 +271,24 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
         alertDialog.show()
 
         //Assigning custom font to dialog components.
-        val f: Typeface? = ResourcesCompat.getFont(mActivity, R.font.sf_pro_display_bold)
-        ResourcesCompat.getFont(mActivity, R.font.sf_pro_display_regular)
-        val nbutton: Button = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
-        val negative_button: Button = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
-        negative_button.setAllCaps(false)
-        nbutton.setTextColor(ContextCompat.getColor(mActivity!!, R.color.color_details_menu))
-        nbutton.setTypeface(f)
-        val pbutton: Button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
-        val positive_button: Button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
-        positive_button.setAllCaps(false)
-        pbutton.setTextColor(ContextCompat.getColor((mActivity!! as BaseActivity), R.color.btn_action_negative))
-        pbutton.setTypeface(f)
+        val face: Typeface? = ResourcesCompat.getFont(mActivity, R.font.sf_pro_display_bold)
+        val negativeButton: Button = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
+        negativeButton.setAllCaps(false)
+        negativeButton.setTextColor(ContextCompat.getColor(mActivity, R.color.color_details_menu))
+        negativeButton.setTypeface(face)
+        val positiveButton: Button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
+        positiveButton.setAllCaps(false)
+        positiveButton.setTextColor(ContextCompat.getColor(mActivity, R.color.btn_action_negative))
+        positiveButton.setTypeface(face)
     }
 
     override fun onStart() {
         super.onStart()
-        binding!!.tvFitPremium!!.setSelected(false)
-        binding!!.tvMyClasses!!.setSelected(false)
-        binding!!.tvSetting!!.setSelected(false)
-        binding!!.llWillBe!!.setSelected(false)
-        binding!!.tvShareApp!!.setSelected(false)
+        binding.tvFitPremium.setSelected(false)
+        binding.tvMyClasses.setSelected(false)
+        binding.tvSetting.setSelected(false)
+        binding.llWillBe.setSelected(false)
+        binding.tvShareApp.setSelected(false)
         // onStart runs on every return to this screen, so the location and the ride list are
         // refreshed each time, not just on first launch.
         if (!checkPermissions()) {
@@ -312,10 +306,10 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
         binding.tvPoint.setText(modelUser.getPoint().toString() + " pts")
         // An empty image path keeps the placeholder ivUser2 visible instead of loading an image.
         if (modelUser.getImage().length != 0) {
-            Glide.with(mActivity!!).load(modelUser.getImage()).into(binding.ivUser!!)
-            binding.ivUser2!!.setVisibility(View.GONE)
+            Glide.with(mActivity).load(modelUser.getImage()).into(binding.ivUser)
+            binding.ivUser2.setVisibility(View.GONE)
         } else {
-            binding.ivUser2!!.setVisibility(View.VISIBLE)
+            binding.ivUser2.setVisibility(View.VISIBLE)
         }
         // The subscription check runs again one second after each profile refresh, on the main
         // thread.
@@ -480,7 +474,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
     private fun setDataUi() {
         // The adapter starts with the current empty list. getDashBoardData later hands it each new
         // list through refreshListData.
-        driverListAdapter = DriverListHomeAdapter(mActivity!!, this, arrayList, "HOME", this)
+        driverListAdapter = DriverListHomeAdapter(mActivity, this, arrayList, "HOME", this)
         binding.recyclerView.setAdapter(driverListAdapter)
         binding.recyclerView.setNestedScrollingEnabled(false)
         binding.drawerLayout.setScrimColor(Color.TRANSPARENT)
@@ -525,12 +519,12 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
         binding.tvFitPremium.setOnClickListener(this)
         binding.tvSetting.setOnClickListener(this)
         binding.llWillBe.setOnClickListener(this)
-        binding.includeLayout.ivGift!!.setOnClickListener(this)
-        binding.tvShareApp!!.setOnClickListener(this)
-        binding.llSuggestRace!!.setOnClickListener(this)
+        binding.includeLayout.ivGift.setOnClickListener(this)
+        binding.tvShareApp.setOnClickListener(this)
+        binding.llSuggestRace.setOnClickListener(this)
         mHandler = Handler()
 
-        binding.swipeRefresh!!.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 val commonMethod = CommonMethod()
                 commonMethod.getProfileData(mActivity, binding.coordinatorLayout, this@MainActivity)
@@ -589,19 +583,19 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
         binding.tvNoRequest.setVisibility(View.VISIBLE)
         binding.tvNoRequest.setText(getString(R.string.msg_home_for_basic_user))
         binding.tvPoint.setVisibility(View.GONE)
-        binding.tvFitPremium!!.setVisibility(View.GONE)
-        binding.tvMyClasses!!.setVisibility(View.GONE)
-        binding.llWillBe!!.setVisibility(View.GONE)
+        binding.tvFitPremium.setVisibility(View.GONE)
+        binding.tvMyClasses.setVisibility(View.GONE)
+        binding.llWillBe.setVisibility(View.GONE)
     }
 
     override fun onClick(v: View?) {
         when (v?.getId()) {
             R.id.iv_1 -> {
-                if ((binding.drawerLayout as DrawerLayout).isDrawerOpen(GravityCompat.START)) {
-                    (binding.drawerLayout as DrawerLayout).closeDrawer(GravityCompat.START)
+                if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.START)
                 } else {
                     binding.contentCardview.setRadius(20f)
-                    (binding.drawerLayout as DrawerLayout).openDrawer(GravityCompat.START)
+                    binding.drawerLayout.openDrawer(GravityCompat.START)
                 }
             }
             R.id.iv_more -> {
@@ -628,12 +622,12 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
                 if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     binding.drawerLayout.closeDrawer(GravityCompat.START)
                 }
-                binding.tvFitPremium!!.setSelected(true)
-                binding.tvMyRequest!!.setSelected(false)
-                binding.tvMyClasses!!.setSelected(false)
-                binding.tvSetting!!.setSelected(false)
-                binding.llWillBe!!.setSelected(false)
-                binding.tvShareApp!!.setSelected(false)
+                binding.tvFitPremium.setSelected(true)
+                binding.tvMyRequest.setSelected(false)
+                binding.tvMyClasses.setSelected(false)
+                binding.tvSetting.setSelected(false)
+                binding.llWillBe.setSelected(false)
+                binding.tvShareApp.setSelected(false)
 
                 if (modelUser!!.isStatus()) {
                     dialogPremium(binding.coordinatorLayout, binding.progressBar)
@@ -701,14 +695,14 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
                 // the screen shown before a ride is accepted; any other status opens the regular
                 // details screen.
                 val position: Int = v!!.getTag() as Int
-                val obj: ModelRide = arrayList[position] as ModelRide
+                val obj: ModelRide = arrayList[position]
                 if (obj.getStatus() == "1") {
                     val intent = Intent(mActivity, RideDetailsBeforeAcceptActivity::class.java)
-                    intent.putExtra("data", arrayList[position] as Parcelable)
+                    intent.putExtra("data", arrayList[position])
                     startActivity(intent)
                 } else {
                     val intent = Intent(mActivity, RideDetailsActivity::class.java)
-                    intent.putExtra("data", arrayList[position] as Parcelable)
+                    intent.putExtra("data", arrayList[position])
                     startActivity(intent)
                 }
 
@@ -747,9 +741,9 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
         popup.getMenuInflater().inflate(R.menu.menu_home, popup.menu)
         val menu_see_details: MenuItem = popup.menu.findItem(R.id.menu_see_details)
         val menu_report: MenuItem = popup.menu.findItem(R.id.menu_report)
-        var s: SpannableString? = SpannableString(resources.getString(R.string.menu_see_details))
+        var s = SpannableString(resources.getString(R.string.menu_see_details))
         // Flags 0 with the range 0 to length colours the whole title.
-        s!!.setSpan(ForegroundColorSpan(ContextCompat.getColor((mActivity), R.color.color_details_menu)), 0, s.length, 0)
+        s.setSpan(ForegroundColorSpan(ContextCompat.getColor(mActivity, R.color.color_details_menu)), 0, s.length, 0)
         menu_see_details.setTitle(s)
         s = SpannableString(resources.getString(R.string.menu_report))
         s.setSpan(ForegroundColorSpan(ContextCompat.getColor(mActivity, R.color.color_report_menu)), 0, s.length, 0)
@@ -763,18 +757,18 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
                     val obj = arrayList[position]
                     if (obj.getStatus() == "1") {
                         val intent = Intent(mActivity, RideDetailsBeforeAcceptActivity::class.java)
-                        intent.putExtra("data", arrayList[position] as Parcelable)
+                        intent.putExtra("data", arrayList[position])
                         startActivity(intent)
                     } else {
                         val intent = Intent(mActivity, RideDetailsActivity::class.java)
-                        intent.putExtra("data", arrayList[position] as Parcelable)
+                        intent.putExtra("data", arrayList[position])
                         startActivity(intent)
                     }
                     popup.dismiss()
                 } else if (itemId == R.id.menu_report) {
                     val position: Int = v.tag as Int
                     val dialog = DialogClasses()
-                    dialog.sideMenuTop(v, mActivity!!, binding.progressBar, binding.coordinatorLayout, arrayList[position].getId())
+                    dialog.sideMenuTop(v, mActivity, binding.progressBar, binding.coordinatorLayout, arrayList[position].getId())
                     popup.dismiss()
                 }
                 return true
@@ -799,14 +793,14 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
         }
 
         this.bottomSheetDialog = BottomSheetDialog(mActivity, R.style.CustomBottomSheetDialogTheme)
-        val view = mActivity!!.layoutInflater.inflate(R.layout.bottom_sheet_new_ride, null)
+        val view = mActivity.layoutInflater.inflate(R.layout.bottom_sheet_new_ride, null)
 
         val window = bottomSheetDialog!!.window
 
         if (window != null) {
             // A ColorDrawable of 0 is fully transparent, so only the inflated layout's own
             // background is visible.
-            window!!.setBackgroundDrawable(ColorDrawable(0))
+            window.setBackgroundDrawable(ColorDrawable(0))
         }
         bottomSheetDialog!!.setContentView(view)
         edt_first_address = bottomSheetDialog!!.findViewById(R.id.edt_first_address) as? TextView
@@ -918,10 +912,9 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
             intent.putExtra("destination_address", destination_full_address)
             intent.putExtra("destination_city", destination_city)
             intent.putExtra("date_time", str_selected_time)
-            // The cast selects the putExtra(String, Parcelable) overload. A null value is allowed
-            // and is stored as a null extra.
-            intent.putExtra("source_latLng", source_latLng as Parcelable?)
-            intent.putExtra("destination_latLng", destination_latLng as Parcelable?)
+            // A null value is allowed and is stored as a null extra.
+            intent.putExtra("source_latLng", source_latLng)
+            intent.putExtra("destination_latLng", destination_latLng)
             if (modelRide != null) {
                 modelRide?.setSource_address(source_full_address)
                 modelRide?.setSource_city(source_city)
@@ -934,7 +927,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, DataInterfaceHome, Us
                 modelRide?.setSource_lng(source_latLng?.longitude.toString())
                 modelRide?.setDestination_lat(destination_latLng?.latitude.toString())
                 modelRide?.setDestination_lng(destination_latLng?.longitude.toString())
-                intent.putExtra("model_ride", modelRide as Parcelable?)
+                intent.putExtra("model_ride", modelRide)
             }
             startActivity(intent)
         }
@@ -1155,12 +1148,12 @@ private fun fetchPointPlanList(mainActivity: MainActivity) {
                 if (modelRide!!.getStatus() == "1") {
 
                     val intent = Intent(mActivity, RideDetailsBeforeAcceptActivity::class.java)
-                    intent.putExtra("data", modelRide as Parcelable)
+                    intent.putExtra("data", modelRide)
                     startActivity(intent)
                 }
                 else {
                     val intent = Intent(mActivity, RideDetailsActivity::class.java)
-                    intent.putExtra("data", modelRide as Parcelable)
+                    intent.putExtra("data", modelRide)
                     startActivity(intent)
                 }
 
@@ -1177,7 +1170,7 @@ private fun fetchPointPlanList(mainActivity: MainActivity) {
      */
     override fun setDataAftersubscription() {
         binding.rowPremiumHome.cardView.setVisibility(View.GONE)
-        binding.tvFitPremium!!.setVisibility(View.GONE)
+        binding.tvFitPremium.setVisibility(View.GONE)
         binding.rowPremiumHome.cardView.setVisibility(View.GONE)
     }
 
@@ -1188,9 +1181,9 @@ private fun fetchPointPlanList(mainActivity: MainActivity) {
         // If requester user has subscription then don;t need to show the Become Premium button.
         if (checkRestoreButton()) {
             binding.rowPremiumHome.cardView.setVisibility(View.GONE)
-            binding.tvFitPremium!!.setVisibility(View.GONE)
+            binding.tvFitPremium.setVisibility(View.GONE)
         } else {
-            binding.tvFitPremium!!.setVisibility(View.VISIBLE)
+            binding.tvFitPremium.setVisibility(View.VISIBLE)
         }
 
         // If requester user has subscription then don;t need to show the subscription warning message on demand listing screen

@@ -121,7 +121,7 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
     private var str_selected_time: String? = null
 
     /**
-     * Both autocomplete codes return through onActivityResult. The permission code 123 shares the
+     * Both autocomplete codes return through onActivityResult. The permission code shares the
      * value 101 but comes back through onRequestPermissionsResult instead, so the two never meet
      * in the same callback.
      */
@@ -145,7 +145,7 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
 
             val builder=AlertDialog.Builder(mActivity).setTitle(title).setMessage(message)
 
-            if (link!=null && link.isNotEmpty()){
+            if (link.isNotEmpty()){
                 builder.setPositiveButton("En savoir plus", DialogInterface.OnClickListener { dialog, which ->
 
                     dialogWebView(link, title, binding.progressBar)
@@ -247,7 +247,6 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
         val dialog_exit = status_dialog_exit.create()
         dialog_exit.show()
         val face = ResourcesCompat.getFont(mActivity, R.font.sf_pro_display_bold)
-        val mFatPerson = ResourcesCompat.getFont(mActivity, R.font.sf_pro_display_regular)
 
         // getButton() returns the buttons only once the dialog has been shown, so styling must
         // follow show().
@@ -379,14 +378,14 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
         val knownName: String? = addresses[0].getFeatureName()
         source_full_address = address
         source_city = city
-        var msg = address
+        var displayAddress = address
         // The country suffix is dropped for display. For example, "12 Rue X, 06000 Nice, France"
         // becomes "12 Rue X, 06000 Nice".
-        if (msg!!.contains(", France")) {
-            msg = msg.replace(", France", "")
+        if (displayAddress!!.contains(", France")) {
+            displayAddress = displayAddress.replace(", France", "")
         }
 
-        return msg
+        return displayAddress
     }
 
     private fun showSnackbar(
@@ -775,14 +774,14 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
         // The sheet fills the fields with "Aéroport Nice" and "Cannes" as example text. An address
         // still equal to that text counts as not chosen, just like an empty one.
         if (edt_first_address?.text.toString().trim()==""|| edt_first_address?.text.toString().trim()=="Aéroport Nice") {
-            Snackbar.make(bottomSheetDialog!!.window!!.decorView, getString(R.string.msg_starting_address), Snackbar.LENGTH_SHORT).setActionTextColor(-1).show()
+            Snackbar.make(bottomSheetDialog!!.window!!.decorView, getString(R.string.msg_starting_address), Snackbar.LENGTH_SHORT).setActionTextColor(Color.WHITE).show()
             edt_first_address?.requestFocus()
         }else if (edt_second_address?.text.toString().trim()=="" || edt_second_address?.text.toString().trim()=="Cannes") {
-            Snackbar.make(bottomSheetDialog!!.window!!.decorView, getString(R.string.msg_destination_address), Snackbar.LENGTH_SHORT).setActionTextColor(-1).show()
+            Snackbar.make(bottomSheetDialog!!.window!!.decorView, getString(R.string.msg_destination_address), Snackbar.LENGTH_SHORT).setActionTextColor(Color.WHITE).show()
             edt_second_address?.requestFocus()
         } else if (str_selected_time == null) {
             Snackbar.make(bottomSheetDialog!!.window!!.decorView,
-                getString(R.string.msg_date_time), Snackbar.LENGTH_SHORT).setActionTextColor(-1).show()
+                getString(R.string.msg_date_time), Snackbar.LENGTH_SHORT).setActionTextColor(Color.WHITE).show()
         } else {
             val intent = Intent(mActivity, NewRideStepSecondActivity::class.java)
             intent.putExtra("source_address", source_full_address)
@@ -870,17 +869,17 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
                     } catch (e: Exception) {
                         source_city = null
                     }
-                    source_latLng = (LatLng(latitude.toDouble(), longitude.toDouble()))
+                    source_latLng = LatLng(latitude.toDouble(), longitude.toDouble())
                     Log.e("lat:-", "" + latitude)
                     Log.e("lng:-", "" + longitude)
-                    var msg = address
+                    var displayAddress = address
                     // The ", France" suffix is stripped here for the same reason as in
                     // getAddressFromLatLng.
-                    if (msg!!.contains(", France")) {
-                        msg = msg.replace(", France", "")
+                    if (displayAddress!!.contains(", France")) {
+                        displayAddress = displayAddress.replace(", France", "")
                     }
-                    edt_first_address?.text = msg
-                    source_full_address = msg
+                    edt_first_address?.text = displayAddress
+                    source_full_address = displayAddress
                     edt_first_address?.setTextColor(ContextCompat.getColor(mActivity,R.color.tittle_color))
                 }
                 AutocompleteActivity.RESULT_ERROR -> {
@@ -915,13 +914,13 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
                     } catch (e: Exception) {
                         destination_city = null
                     }
-                    destination_latLng = (LatLng(latitude.toDouble(), longitude.toDouble()))
-                    var msg = address
-                    if (msg!!.contains(", France")) {
-                        msg = msg.replace(", France", "")
+                    destination_latLng = LatLng(latitude.toDouble(), longitude.toDouble())
+                    var displayAddress = address
+                    if (displayAddress!!.contains(", France")) {
+                        displayAddress = displayAddress.replace(", France", "")
                     }
-                    edt_second_address?.text = msg
-                    destination_full_address = msg
+                    edt_second_address?.text = displayAddress
+                    destination_full_address = displayAddress
                     edt_second_address?.setTextColor(ContextCompat.getColor(mActivity,R.color.tittle_color))
                 }
                 AutocompleteActivity.RESULT_ERROR -> {
@@ -1021,7 +1020,7 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
                         }
                     } else {
                         Snackbar.make(binding.coordinatorLayout,
-                            "" + response.message(), Snackbar.LENGTH_LONG).setActionTextColor(-1).show()
+                            "" + response.message(), Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show()
                     }
 
                 } catch (e: java.lang.Exception) {
@@ -1029,7 +1028,7 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
                     e.printStackTrace()
                     Snackbar.make(binding.coordinatorLayout,
                         getString(R.string.something_went_wrong),
-                        Snackbar.LENGTH_LONG).setActionTextColor(-1).show()
+                        Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show()
                 }
             }
 
@@ -1039,7 +1038,7 @@ class MainBasicUserActivity : BaseActivity(), View.OnClickListener, DataInterfac
                 binding.progressBar?.visibility = View.GONE
                 Snackbar.make(binding.coordinatorLayout,
                     getString(R.string.something_went_wrong),
-                    Snackbar.LENGTH_LONG).setActionTextColor(-1).show()
+                    Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show()
             }
         })
     }

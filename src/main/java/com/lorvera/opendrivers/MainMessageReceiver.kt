@@ -38,10 +38,10 @@ class MainMessageReceiver(private val activity: MainActivity) : BroadcastReceive
 
             // Every broadcast reloads the home, as the screen's own receiver did.
             val cacheUtil = StorageUtil(activity.mActivity)
-            val UserType: ModelUser = cacheUtil.userInfo
+            val user: ModelUser = cacheUtil.userInfo
 
             // Role 2 reloads the dashboard at the last known location, once there is one.
-            if (UserType.role == 2) {
+            if (user.role == 2) {
                 activity.mLastLocation?.let { activity.getDashBoardData(it.longitude, it.latitude) }
             } else {
                 activity.forBasicUser()
