@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.InputStream;
 import java.net.URL;
 
-/** J12, J13 and J14: settings, sponsorship and the purchases, opened from the driver's home, against the stub. */
+/** Settings, sponsorship and the purchases, opened from the driver's home, against the stub. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static StubServer server;

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** J7: the basic user's home against the stub. */
+/** The basic user's home against the stub. */
 @RunWith(RobolectricTestRunner.class)
 public class BasicHomeTest {
     private static StubServer server;

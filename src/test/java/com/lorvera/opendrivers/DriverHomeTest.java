@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** J5 and J6: the driver's home against the stub, with a location fix in Nice. */
+/** The driver's home against the stub, with a location fix in Nice. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverHomeTest {
     private static StubServer server;

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import androidx.databinding.DataBindingUtil;
 
-/** J1: the launcher's intro pages, Next and Start, and Skip. */
+/** The launcher's intro pages, Next and Start, and Skip. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
 

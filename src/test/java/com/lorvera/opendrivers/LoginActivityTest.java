@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J2: the login screen as the intro's Skip opens it, against the stub. */
+/** The login screen as the intro's Skip opens it, against the stub. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private static StubServer server;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: the map and the route on both ride screens, with the directions from the stub. */
+/** The map and the route on both ride screens, with the directions from the stub. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTest {
     private static StubServer server;

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J8: proposing a ride from a home through the sheet and the two steps, and editing one, against the stub. */
+/** Proposing a ride from a home through the sheet and the two steps, and editing one, against the stub. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GeocoderAnswers.class)
 public class NewRideTest {

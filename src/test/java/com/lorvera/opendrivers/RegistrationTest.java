@@ -38,7 +38,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-/** J4: registration of a new phone, through quick register and the last step, against the stub. */
+/** Registration of a new phone, through quick register and the last step, against the stub. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
     private static StubServer server;

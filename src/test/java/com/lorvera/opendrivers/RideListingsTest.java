@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J11: the driver's rides and the creator's requests, opened from the driver's drawer, against the stub. */
+/** The driver's rides and the creator's requests, opened from the driver's drawer, against the stub. */
 @RunWith(RobolectricTestRunner.class)
 public class RideListingsTest {
     private static StubServer server;

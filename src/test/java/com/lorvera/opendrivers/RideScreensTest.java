@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.concurrent.TimeUnit;
 
-/** J9 and J10: an offered ride and a ride's details, against the stub. */
+/** An offered ride and a ride's details, against the stub. */
 @RunWith(RobolectricTestRunner.class)
 public class RideScreensTest {
     private static StubServer server;

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J3: phone sign-in through the two userLogin steps, against the stub. */
+/** Phone sign-in through the two userLogin steps, against the stub. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private static StubServer server;

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 
-/** J15: pushes handed to the app's notification extender as OneSignal would, against the stub. */
+/** Pushes handed to the app's notification extender as OneSignal would, against the stub. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private static StubServer server;
