@@ -110,7 +110,7 @@ public class NewRideStepSecondActivity extends BaseActivity implements View.OnCl
             if (getIntent().hasExtra("model_ride")) {
                 binding.includeLayout.toolbarTitle.setText("Modifier une course");
                 isEdit = true;
-                modelRide = (ModelRide) getIntent().getParcelableExtra("model_ride");
+                modelRide = getIntent().getParcelableExtra("model_ride");
                 setDefaultEditData();
             }
 
@@ -381,7 +381,7 @@ public class NewRideStepSecondActivity extends BaseActivity implements View.OnCl
         if (requestCode == THIRD_2_SECOND && resultCode == RESULT_OK) {
             if (data != null) {
                 if (data.hasExtra("model_ride")) {
-                    modelRide = (ModelRide) data.getParcelableExtra("model_ride");
+                    modelRide = data.getParcelableExtra("model_ride");
                 }
             }
         }

@@ -45,7 +45,7 @@ public class NewRideStepThreeActivity extends BaseActivity implements View.OnCli
         HideKeyboard.setupUI(binding.constraintLayout, mActivity);
 
         if (getIntent().hasExtra("model_ride")) {
-            modelRide = (ModelRide) getIntent().getParcelableExtra("model_ride");
+            modelRide = getIntent().getParcelableExtra("model_ride");
             setDefaultData();
         }
 

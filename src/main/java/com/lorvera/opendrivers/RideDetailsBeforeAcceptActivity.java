@@ -139,9 +139,9 @@ public class RideDetailsBeforeAcceptActivity extends BaseActivity implements Vie
                     isShow = true;
                     binding.ivBack.setImageDrawable(ContextCompat.getDrawable(mActivity, R.drawable.ic_back));
                     binding.ivMore.setImageDrawable(ContextCompat.getDrawable(mActivity, R.drawable.ic_more));
-                    int padding_10dp = (int) (15 * scale + 0.5f);
-                    binding.ivBack.setPadding(padding_10dp, padding_10dp, padding_10dp, padding_10dp);
-                    binding.ivMore.setPadding(padding_10dp, padding_10dp, padding_10dp, padding_10dp);
+                    int padding_15dp = (int) (15 * scale + 0.5f);
+                    binding.ivBack.setPadding(padding_15dp, padding_15dp, padding_15dp, padding_15dp);
+                    binding.ivMore.setPadding(padding_15dp, padding_15dp, padding_15dp, padding_15dp);
                     binding.toolbar.setBackgroundColor(getResources().getColor(R.color.white));
                     binding.tvAbTitle.setVisibility(View.VISIBLE);
                     binding.vTop.setVisibility(View.GONE);
@@ -598,7 +598,7 @@ public class RideDetailsBeforeAcceptActivity extends BaseActivity implements Vie
             alertDialogReport.dismiss();
         }
         View view = getLayoutInflater().inflate(R.layout.custom_report_layout, null);
-        final EditText editText = (EditText) view.findViewById(R.id.edt_text);
+        final EditText editText = view.findViewById(R.id.edt_text);
         editText.setHint(getString(R.string.hint_report_ride));
         AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
         builder.setTitle(getResources().getString(R.string.txt_to_report_ride));
@@ -718,7 +718,7 @@ public class RideDetailsBeforeAcceptActivity extends BaseActivity implements Vie
             alertDialogReport.dismiss();
         }
         View view = getLayoutInflater().inflate(R.layout.custom_report_layout, null);
-        final EditText editText = (EditText) view.findViewById(R.id.edt_text);
+        final EditText editText = view.findViewById(R.id.edt_text);
         editText.setHint(getString(R.string.hint_report_message));
         AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
         builder.setTitle(getResources().getString(R.string.txt_to_report_problem));
