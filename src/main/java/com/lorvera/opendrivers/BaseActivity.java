@@ -31,6 +31,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.maps.DirectionsApiRequest;
+import com.google.maps.GeoApiContext;
+import com.google.maps.GeoApiContextSetting;
 import com.google.maps.PendingResult;
 import com.google.maps.model.DirectionsResult;
 import com.lorvera.opendrivers.adapter.PointPlanListAdapter;
@@ -73,6 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BillingP
     ProgressDialog pd;
     Context context;
     public BillingProcessor bp;
+    private GeoApiContext geoApiContext;
 
 
     private View coordinatorLayout;
@@ -222,6 +225,27 @@ public abstract class BaseActivity extends AppCompatActivity implements BillingP
                         Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE).show();
             }
 
+        }
+    }
+
+    /**
+     * The directions context is built on the first call, using the key from resources, and shut
+     * down with the screen.
+     */
+    GeoApiContext getGeoContext() {
+        if (geoApiContext == null) {
+            geoApiContext = GeoApiContextSetting.apply(new GeoApiContext.Builder()
+                    .apiKey(getResources().getString(R.string.map_api_key)))
+                    .build();
+        }
+        return geoApiContext;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (geoApiContext != null) {
+            geoApiContext.shutdown();
         }
     }
 

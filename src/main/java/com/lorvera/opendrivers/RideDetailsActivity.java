@@ -73,8 +73,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.google.maps.DirectionsApi;
 import com.google.maps.DirectionsApiRequest;
-import com.google.maps.GeoApiContext;
-import com.google.maps.GeoApiContextSetting;
 import com.google.maps.errors.ApiException;
 import com.google.maps.model.DirectionsLeg;
 import com.google.maps.model.DirectionsResult;
@@ -122,7 +120,6 @@ public class RideDetailsActivity extends BaseActivity implements View.OnClickLis
     private AlertDialog alertDialogCancelRide;
     private GoogleMap mMap;
     private SupportMapFragment mapFragment;
-    private GeoApiContext geoApiContext;
     /**
      * Index into both the routes and the legs arrays: the first route and its first leg.
      */
@@ -486,27 +483,6 @@ public class RideDetailsActivity extends BaseActivity implements View.OnClickLis
         } catch (ApiException | InterruptedException | IOException e) {
             e.printStackTrace();
             return null;
-        }
-    }
-
-    /**
-     * The context is built on the first call, using the key from resources, and shut down with
-     * the screen.
-     */
-    private GeoApiContext getGeoContext() {
-        if (geoApiContext == null) {
-            geoApiContext = GeoApiContextSetting.apply(new GeoApiContext.Builder()
-                    .apiKey(getResources().getString(R.string.map_api_key)))
-                    .build();
-        }
-        return geoApiContext;
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (geoApiContext != null) {
-            geoApiContext.shutdown();
         }
     }
 

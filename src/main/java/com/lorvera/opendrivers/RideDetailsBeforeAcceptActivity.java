@@ -50,8 +50,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.maps.DirectionsApi;
 import com.google.maps.DirectionsApiRequest;
-import com.google.maps.GeoApiContext;
-import com.google.maps.GeoApiContextSetting;
 import com.google.maps.android.PolyUtil;
 import com.google.maps.errors.ApiException;
 import com.google.maps.model.DirectionsLeg;
@@ -96,7 +94,6 @@ public class RideDetailsBeforeAcceptActivity extends BaseActivity implements Vie
     private float collapsedScale;
 
     private static final int overview = 0;
-    private GeoApiContext geoApiContext;
     //*alerts
     private AlertDialog alertDialogCancelRide;
 
@@ -399,25 +396,6 @@ public class RideDetailsBeforeAcceptActivity extends BaseActivity implements Vie
         } catch (ApiException | InterruptedException | IOException e) {
             e.printStackTrace();
             return null;
-        }
-    }
-
-    /**
-     * The context is built on the first call and shut down with the screen.
-     */
-    private GeoApiContext getGeoContext() {
-        if (geoApiContext == null) {
-            geoApiContext = GeoApiContextSetting.apply(new GeoApiContext.Builder().apiKey(getResources().getString(R.string.map_api_key))).build();
-        }
-
-        return geoApiContext;
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (geoApiContext != null) {
-            geoApiContext.shutdown();
         }
     }
 
