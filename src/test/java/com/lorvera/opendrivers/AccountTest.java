@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -61,7 +65,7 @@ public class AccountTest {
         return settings;
     }
 
-    private static void setText(android.app.Activity activity, int id, String text) {
+    private static void setText(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
@@ -79,9 +83,9 @@ public class AccountTest {
         assertEquals("1.0", ((TextView) settings.findViewById(R.id.tv_version)).getText().toString());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.ll_enterprise).getVisibility());
 
-        RegistrationTest.takePhoto(settings, R.id.iv_user, android.app.Activity.RESULT_OK);
+        RegistrationTest.takePhoto(settings, R.id.iv_user, Activity.RESULT_OK);
         // a cancelled capture or a cloud picture keeps the photo taken
-        RegistrationTest.takePhoto(settings, R.id.iv_user, android.app.Activity.RESULT_CANCELED);
+        RegistrationTest.takePhoto(settings, R.id.iv_user, Activity.RESULT_CANCELED);
         RegistrationTest.pickCloudPicture(settings, R.id.iv_user);
         setText(settings, R.id.edt_first_name, "Marc-Antoine");
         setText(settings, R.id.edt_email, "marc@opendrivers.example");
@@ -144,15 +148,15 @@ public class AccountTest {
 
         SettingActivity again = openSettings("+33600000002");
         // offline, the deletion is refused on the screen, which stays
-        android.net.ConnectivityManager connectivity = again.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkInfo mobile = connectivity.getNetworkInfo(android.net.ConnectivityManager.TYPE_MOBILE);
-        shadowOf(connectivity).setNetworkInfo(android.net.ConnectivityManager.TYPE_MOBILE, org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.DISCONNECTED, android.net.ConnectivityManager.TYPE_MOBILE, 0, true, android.net.NetworkInfo.State.DISCONNECTED));
+        ConnectivityManager connectivity = again.getSystemService(ConnectivityManager.class);
+        NetworkInfo mobile = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
         again.findViewById(R.id.tv_delete_my_account).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertEquals("Pas de connexion Internet", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertFalse(again.isFinishing());
-        shadowOf(connectivity).setNetworkInfo(android.net.ConnectivityManager.TYPE_MOBILE, mobile);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
         again.findViewById(R.id.tv_delete_my_account).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         StubBackend.waitFor(() -> new StorageUtil(again).getUserInfo() == null);
